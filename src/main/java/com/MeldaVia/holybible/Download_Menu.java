@@ -3537,9 +3537,9 @@ public class Download_Menu extends Activity implements OnClickListener {
 	}
 
 	/**
-	 * Deletes the selected book's folder. Bible tabs use select_lang_audio/book passed through
-	 * Psd.mp3 under Psd.mp3Dir; verses use select_lang_audio/item under Psd.appDir. It returns
-	 * whether the folder itself was removed.
+	 * Deletes the selected book's files: for the Bible tabs the chapters select_lang_audio/book/N
+	 * passed through Psd.mp3 under Psd.mp3Dir; for verses the folder select_lang_audio/item under
+	 * Psd.appDir. It returns whether that folder itself was removed.
 	 */
 	private boolean delete_ok() {
 		
@@ -3570,6 +3570,13 @@ public class Download_Menu extends Activity implements OnClickListener {
 			    
 			}
 	
+	        if (Main_Menu_Holy_Bible.dl_tab_int != 3) {
+	            // A Bible book's chapters lie flat in mp3Dir as LANG_BOOK_CHAPTER.mp3.
+	            for (File chapter : Psd.mp3Dir.listFiles())
+	                if (chapter.getName().startsWith(Psd.mp3(select_lang_audio + "/" + delete_book + "/")))
+	                    chapter.delete();
+	            check_if_is_installed();
+	        }
 	        if(downloadFolder.exists()){
 	            File [] files = downloadFolder.listFiles();
 	            // listFiles returns null when the path cannot be listed. The method then returns

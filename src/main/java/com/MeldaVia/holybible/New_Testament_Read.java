@@ -122,7 +122,7 @@ public class New_Testament_Read extends Activity
 			chapternow = 1;
 		}
 
-		// bookstringintnew must hold a book number from 40 to 66. Any other value leaves
+		// bookstringintnew must hold a book number from 1 to 66. Any other value leaves
 		// spinnerload null, and maxchapterint below will fail.
 		bookint = Integer.valueOf(New_Testament.bookstringintnew);
 		inv_tv_lang = (TextView) findViewById(R.id.inv_tv_lang);
@@ -181,7 +181,7 @@ public class New_Testament_Read extends Activity
 		}
 		// These books have a single chapter in this reader, so a next button is never offered for
 		// them.
-		if (bookint == 57 || bookint == 63 || bookint == 64 || bookint == 65)
+		if (bookint == 31 || bookint == 57 || bookint == 63 || bookint == 64 || bookint == 65)
 		{
 			b_next_chapter.setVisibility(View.INVISIBLE);
 		}
@@ -205,6 +205,8 @@ public class New_Testament_Read extends Activity
 
 		sp_chapter = (Spinner) findViewById(R.id.sp_chapter);
 
+		if (bookint <= 39)
+			spinnerload = Spinner_New.paths[bookint - 1];
 		if (bookint == 40)
 			spinnerload = Spinner_New.paths40;
 		if (bookint == 41)
@@ -624,7 +626,9 @@ public class New_Testament_Read extends Activity
 	}
 
 	private void check_book_chapter() {
-		if (bookint == 40) {
+		if (bookint <= 39) {
+			tv_book_read.setText(getString(New_Testament.books[bookint - 1]) + " " + chapternow);
+		} else if (bookint == 40) {
 			tv_book_read.setText(getString(R.string.txt_40) + " " + chapternow);
 		} else if (bookint == 41) {
 			tv_book_read.setText(getString(R.string.txt_41) + " " + chapternow);
@@ -1431,8 +1435,7 @@ public class New_Testament_Read extends Activity
 		((TextView) parent.getChildAt(0)).setTextColor(Color.argb(0, 0, 0, 0));
 
 		// The spinner position is zero-based and chapternow is one-based, so position p gives
-		// chapter p+1. Only positions 0 to 27 are handled, so a book whose spinnerload has more
-		// than 28 entries leaves chapternow unchanged for the later positions.
+		// chapter p+1.
 		switch (sp_chapter.getSelectedItemPosition()) {
 			// Position 0 is written out here, not routed through loadchapter, because it must hide
 			// the previous button unconditionally. loadchapter only ever shows that button.
@@ -1569,6 +1572,10 @@ public class New_Testament_Read extends Activity
 				chapternow = 28;
 				loadchapter();
 				break;
+			default:
+				chapternow = sp_chapter.getSelectedItemPosition() + 1;
+				loadchapter();
+				break;
 		}
 	}
 
@@ -1625,8 +1632,9 @@ public class New_Testament_Read extends Activity
 		lp.screenBrightness = startbrightness / (float) 100;
 		window.setAttributes(lp);
 		// The book and chapter are saved so that the next launch with load_yes_no 1 can resume
-		// here. what_load.txt is set to 2 and load_yes_no is reset to 2, so within this process
-		// the next open starts at chapter 1 unless the menu sets it again.
+		// here. what_load.txt is set to 1 for the Old Testament or 2 for the New, and load_yes_no
+		// is reset to 2, so within this process the next open starts at chapter 1 unless the menu
+		// sets it again.
 		String filebookint = "/save_book_int.txt";
 		File fileb = new File(Psd.appPath + filebookint);
 		String bookintstri = "" + bookint;
@@ -1653,7 +1661,7 @@ public class New_Testament_Read extends Activity
 		}
 		String filestronto = "/what_load.txt";
 		File file2 = new File(Psd.appPath + filestronto);
-		String chapternowstri2 = "2";
+		String chapternowstri2 = bookint <= 39 ? "1" : "2";
 		byte[] data2 = chapternowstri2.getBytes();
 		FileOutputStream out2;
 		try {

@@ -20,6 +20,9 @@ import com.obvelia.utils.Log;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
 
 /**
  * Static holder for app-wide state; initGlobals must run before any other member, since most
@@ -42,6 +45,12 @@ public class Psd {
 
     public static final String ANSWERED_KEY = "answered2";
     public static final String DENIED_KEY = "denied2";
+  /**
+   * The prefs key of the content server that Download and Download2 fetch from; its default is
+   * the address the readers stream from.
+   */
+  public static final String SERVER_KEY = "server";
+  public static final String SERVER = "https://audio-host.example/bibles/app/";
   public static Handler uiHandler;
 
   private static Context appContext;
@@ -242,6 +251,24 @@ public class Psd {
     boolean w = ContextCompat.checkSelfPermission(context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         == PackageManager.PERMISSION_GRANTED;
     return r && w;
+  }
+
+  /**
+   * Copies the file at path below the server setting into file, making its folder first. A failed
+   * fetch leaves no file behind and returns false.
+   */
+  public static boolean fetch(String path, File file) {
+    file.getParentFile().mkdirs();
+    try (InputStream in = new URL(prefs.getString(SERVER_KEY, SERVER) + path).openStream();
+         OutputStream out = new FileOutputStream(file)) {
+      byte[] buffer = new byte[8192];
+      for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+      return true;
+    } catch (IOException e) {
+      Log.ec("Could not fetch '%s' %s", path, e);
+      file.delete();
+      return false;
+    }
   }
 
   public static String mp3(String fileName) {

@@ -1291,9 +1291,9 @@ MediaPlayer.OnBufferingUpdateListener, OnCompletionListener, OnItemSelectedListe
 		langaudio = langaudio == 37 ? 42 : langaudio;
 		langaudio = langaudio == 38 ? 43 : langaudio;
 
-		// This checks only appDir/verses/<verse_number>/. If no file is there, playback depends on
-		// the network state, even when URL1 points to a local file.
-		final File val_folder_exist1 = new File(Psd.appDir, "verses/" + verse_number + "/" + verse_now 
+		// The same local file load_txt_audio looks for. If no file is there, playback depends on
+		// the network state.
+		final File val_folder_exist1 = new File(Psd.appDir, langaudio + "/" + verse_number + "/" + verse_now 
 				+ "_verse_" + langaudio + ".mp3");
 
 		if (val_folder_exist1.exists()) {
