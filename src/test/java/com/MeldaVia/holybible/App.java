@@ -12,12 +12,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Runs the app's screens as the app joins them: each started intent is resolved through the
@@ -25,6 +28,8 @@ import java.nio.file.Files;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class App {
+
+	private static final Map<Activity, ActivityController<?>> screens = new HashMap<>();
 
 	/**
 	 * As the splash does; the app's static settings start fresh, as in a new process.
@@ -57,18 +62,29 @@ public abstract class App {
 			ResolveInfo info = from.getPackageManager().resolveActivity(intent, 0);
 			if (info != null) {
 				Class<T> screen = (Class<T>) Class.forName(info.activityInfo.name);
-				T activity = Robolectric.buildActivity(screen, intent).setup().get();
-				idle();
-				return activity;
+				return build(Robolectric.buildActivity(screen, intent));
 			}
 		}
 		return null;
 	}
 
 	static <T extends Activity> T open(Class<T> screen) {
-		T activity = Robolectric.buildActivity(screen).setup().get();
+		return build(Robolectric.buildActivity(screen));
+	}
+
+	private static <T extends Activity> T build(ActivityController<T> controller) {
+		T activity = controller.setup().get();
+		screens.put(activity, controller);
 		idle();
 		return activity;
+	}
+
+	/**
+	 * The screen is closed, as when the user leaves it.
+	 */
+	static void leave(Activity screen) {
+		screens.remove(screen).pause().stop().destroy();
+		idle();
 	}
 
 	static void idle() {
