@@ -1,10 +1,18 @@
 package com.MeldaVia.holybible;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import android.widget.Button;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
 
 public class DownloadMenuTest extends App {
 
@@ -24,6 +32,16 @@ public class DownloadMenuTest extends App {
 		screen.b_verse_tab.performClick();
 		assertRow(screen.bt_dlbook_4, "Delete");
 		assertRow(screen.bt_dlbook_5, "Download");
+	}
+
+	@Test
+	public void withStorageAccessTheAudioLivesInTheMusicFolder() throws Exception {
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+				Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+		Psd.initGlobals(RuntimeEnvironment.getApplication());
+		assertTrue(Psd.mp3Path, Psd.mp3Path.endsWith("/Music/GalroVia/"));
+		Files.writeString(new File(Psd.mp3Dir, "1_2_1.mp3").toPath(), "mp3");
+		assertRow(open(Download_Menu.class).bt_dlbook_2, "Delete");
 	}
 
 	private static void assertRow(Button row, String offer) {
