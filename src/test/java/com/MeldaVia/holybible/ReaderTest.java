@@ -17,10 +17,7 @@ public class ReaderTest extends App {
 
 	@Test
 	public void theNewTestamentListOpensTheReaderWhichReadsMovesAndSavesItsPlace() throws Exception {
-		write("intlanguagesetting.txt", "1");
-		New_Testament list = open(New_Testament.class);
-		shadowOf(list.getListView()).performItemClick(0);
-		New_Testament_Read reader = next(list);
+		New_Testament_Read reader = openBook(New_Testament.class, 0);
 		assertPlace(reader, "Matthew 1", "1 The book of the generation of Jesus Christ");
 		reader.b_next_chapter.performClick();
 		idle();
@@ -66,10 +63,7 @@ public class ReaderTest extends App {
 
 	@Test
 	public void psalmsOpensWithItsChaptersAndChapter119ShowsItsText() throws Exception {
-		write("intlanguagesetting.txt", "1");
-		Old_Testament list = open(Old_Testament.class);
-		shadowOf(list.getListView()).performItemClick(18);
-		New_Testament_Read reader = next(list);
+		New_Testament_Read reader = openBook(Old_Testament.class, 18);
 		assertEquals(150, reader.sp_chapter.getCount());
 		reader.sp_chapter.setSelection(118);
 		idle();
@@ -84,10 +78,7 @@ public class ReaderTest extends App {
 
 	@Test
 	public void resumingReopensTheOldTestamentBookAtItsChapter() throws Exception {
-		write("intlanguagesetting.txt", "1");
-		Old_Testament list = open(Old_Testament.class);
-		shadowOf(list.getListView()).performItemClick(0);
-		New_Testament_Read reader = next(list);
+		New_Testament_Read reader = openBook(Old_Testament.class, 0);
 		reader.sp_chapter.setSelection(2);
 		idle();
 		leave(reader);
@@ -105,6 +96,16 @@ public class ReaderTest extends App {
 		Verses verses = open(Verses.class);
 		assertEquals("John 3:16", verses.tv_book_read.getText().toString());
 		assertTrue(verses.tv_verse_read.getText().toString().startsWith("For God so loved the world"));
+	}
+
+	/**
+	 * In English, taps the book at position in the list screen and returns the reader it opens.
+	 */
+	private static New_Testament_Read openBook(Class<? extends New_Testament> screen, int position) throws Exception {
+		write("intlanguagesetting.txt", "1");
+		New_Testament list = open(screen);
+		shadowOf(list.getListView()).performItemClick(position);
+		return next(list);
 	}
 
 	private static void assertPlace(New_Testament_Read reader, String place, String text) {
