@@ -41,8 +41,8 @@ public class Download_Menu extends Activity implements OnClickListener {
 	public static String url;
 	
 	/**
-	 * Language number used for download and delete paths. It starts as
-	 * Main_Menu_Holy_Bible.langint; preparedl_audio remaps 37 to 42 and 38 to 43.
+	 * Language number used for installed-check, download and delete paths:
+	 * Main_Menu_Holy_Bible.langint, with 37 remapped to 42 and 38 to 43.
 	 */
 	public static int select_lang_audio;
 	/**
@@ -457,12 +457,11 @@ public class Download_Menu extends Activity implements OnClickListener {
 		  set_sound_enable();		
 		
 		// Buttons and book_N states are filled from files on disk for the tab that was active last
-		// (Main_Menu_Holy_Bible.dl_tab_int).
+		// (Main_Menu_Holy_Bible.dl_tab_int), under the number preparedl_audio fetches with.
+		select_lang_audio = Main_Menu_Holy_Bible.langint == 37 ? 42
+				: Main_Menu_Holy_Bible.langint == 38 ? 43 : Main_Menu_Holy_Bible.langint;
 		check_if_is_installed();
 		check_tab();
-		// Reset to the unmapped language. The 37/38 remap only happens in preparedl_audio, so a
-		// delete done before any download attempt uses langint as it is.
-		select_lang_audio = Main_Menu_Holy_Bible.langint;
 
 	        check_font();
 	
@@ -1112,18 +1111,17 @@ public class Download_Menu extends Activity implements OnClickListener {
 
 	/**
 	 * A book counts as installed when its first file exists. For the Bible tabs that is chapter 1
-	 * (langint/book/1.mp3, passed through Psd.mp3 and placed under Psd.mp3Dir). For verses it is
-	 * langint/(66+row)/row_verse_langint.mp3 under Psd.appDir; language 5, row 1 gives
-	 * "5/67/1_verse_5.mp3". It sets each button label and book_N state: 2 means Delete, 1 means
-	 * Download.
+	 * (select_lang_audio/book/1.mp3, passed through Psd.mp3 and placed under Psd.mp3Dir). For
+	 * verses it is select_lang_audio/(66+row)/row_verse_select_lang_audio.mp3 under Psd.appDir;
+	 * language 5, row 1 gives "5/67/1_verse_5.mp3". It sets each button label and book_N state: 2
+	 * means Delete, 1 means Download.
 	 */
 	private void check_if_is_installed() {
 
 		if (Main_Menu_Holy_Bible.dl_tab_int == 1) {
 			
-			// The path uses langint, not the remapped select_lang_audio.
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/1/1.mp3")).exists()
+					select_lang_audio + "/1/1.mp3")).exists()
 
 			) {
 				bt_dlbook_1.setText(R.string.delete);
@@ -1133,7 +1131,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_1 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/2/1.mp3")).exists()
+					select_lang_audio + "/2/1.mp3")).exists()
 
 			) {
 				bt_dlbook_2.setText(R.string.delete);
@@ -1143,7 +1141,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_2 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/3/1.mp3")).exists()
+					select_lang_audio + "/3/1.mp3")).exists()
 
 			) {
 				bt_dlbook_3.setText(R.string.delete);
@@ -1153,7 +1151,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_3 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/4/1.mp3")).exists()
+					select_lang_audio + "/4/1.mp3")).exists()
 
 			) {
 				bt_dlbook_4.setText(R.string.delete);
@@ -1163,7 +1161,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_4 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/5/1.mp3")).exists()
+					select_lang_audio + "/5/1.mp3")).exists()
 
 			) {
 				bt_dlbook_5.setText(R.string.delete);
@@ -1173,7 +1171,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_5 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/6/1.mp3")).exists()
+					select_lang_audio + "/6/1.mp3")).exists()
 
 			) {
 				bt_dlbook_6.setText(R.string.delete);
@@ -1183,7 +1181,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_6 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/7/1.mp3")).exists()
+					select_lang_audio + "/7/1.mp3")).exists()
 
 			) {
 				bt_dlbook_7.setText(R.string.delete);
@@ -1193,7 +1191,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_7 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/8/1.mp3")).exists()
+					select_lang_audio + "/8/1.mp3")).exists()
 
 			) {
 				bt_dlbook_8.setText(R.string.delete);
@@ -1203,7 +1201,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_8 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/9/1.mp3")).exists()
+					select_lang_audio + "/9/1.mp3")).exists()
 
 			) {
 				bt_dlbook_9.setText(R.string.delete);
@@ -1213,7 +1211,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_9 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/10/1.mp3")).exists()
+					select_lang_audio + "/10/1.mp3")).exists()
 
 			) {
 				bt_dlbook_10.setText(R.string.delete);
@@ -1223,7 +1221,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_10 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/11/1.mp3")).exists()
+					select_lang_audio + "/11/1.mp3")).exists()
 
 			) {
 				bt_dlbook_11.setText(R.string.delete);
@@ -1233,7 +1231,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_11 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/12/1.mp3")).exists()
+					select_lang_audio + "/12/1.mp3")).exists()
 
 			) {
 				bt_dlbook_12.setText(R.string.delete);
@@ -1243,7 +1241,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_12 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/13/1.mp3")).exists()
+					select_lang_audio + "/13/1.mp3")).exists()
 
 			) {
 				bt_dlbook_13.setText(R.string.delete);
@@ -1253,7 +1251,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_13 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/14/1.mp3")).exists()
+					select_lang_audio + "/14/1.mp3")).exists()
 
 			) {
 				bt_dlbook_14.setText(R.string.delete);
@@ -1263,7 +1261,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_14 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/15/1.mp3")).exists()
+					select_lang_audio + "/15/1.mp3")).exists()
 
 			) {
 				bt_dlbook_15.setText(R.string.delete);
@@ -1273,7 +1271,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_15 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/16/1.mp3")).exists()
+					select_lang_audio + "/16/1.mp3")).exists()
 
 			) {
 				bt_dlbook_16.setText(R.string.delete);
@@ -1283,7 +1281,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_16 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/17/1.mp3")).exists()
+					select_lang_audio + "/17/1.mp3")).exists()
 
 			) {
 				bt_dlbook_17.setText(R.string.delete);
@@ -1293,7 +1291,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_17 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/18/1.mp3")).exists()
+					select_lang_audio + "/18/1.mp3")).exists()
 
 			) {
 				bt_dlbook_18.setText(R.string.delete);
@@ -1303,7 +1301,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_18 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/19/1.mp3")).exists()
+					select_lang_audio + "/19/1.mp3")).exists()
 
 			) {
 				bt_dlbook_19.setText(R.string.delete);
@@ -1313,7 +1311,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_19 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/20/1.mp3")).exists()
+					select_lang_audio + "/20/1.mp3")).exists()
 
 			) {
 				bt_dlbook_20.setText(R.string.delete);
@@ -1323,7 +1321,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_20 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/21/1.mp3")).exists()
+					select_lang_audio + "/21/1.mp3")).exists()
 
 			) {
 				bt_dlbook_21.setText(R.string.delete);
@@ -1333,7 +1331,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_21 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/22/1.mp3")).exists()
+					select_lang_audio + "/22/1.mp3")).exists()
 
 			) {
 				bt_dlbook_22.setText(R.string.delete);
@@ -1343,7 +1341,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_22 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/23/1.mp3")).exists()
+					select_lang_audio + "/23/1.mp3")).exists()
 
 			) {
 				bt_dlbook_23.setText(R.string.delete);
@@ -1353,7 +1351,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_23 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/24/1.mp3")).exists()
+					select_lang_audio + "/24/1.mp3")).exists()
 
 			) {
 				bt_dlbook_24.setText(R.string.delete);
@@ -1363,7 +1361,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_24 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/25/1.mp3")).exists()
+					select_lang_audio + "/25/1.mp3")).exists()
 
 			) {
 				bt_dlbook_25.setText(R.string.delete);
@@ -1373,7 +1371,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_25 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/26/1.mp3")).exists()
+					select_lang_audio + "/26/1.mp3")).exists()
 
 			) {
 				bt_dlbook_26.setText(R.string.delete);
@@ -1383,7 +1381,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_26 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/27/1.mp3")).exists()
+					select_lang_audio + "/27/1.mp3")).exists()
 
 			) {
 				bt_dlbook_27.setText(R.string.delete);
@@ -1393,7 +1391,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_27 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/28/1.mp3")).exists()
+					select_lang_audio + "/28/1.mp3")).exists()
 
 			) {
 				bt_dlbook_28.setText(R.string.delete);
@@ -1403,7 +1401,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_28 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/29/1.mp3")).exists()
+					select_lang_audio + "/29/1.mp3")).exists()
 
 			) {
 				bt_dlbook_29.setText(R.string.delete);
@@ -1413,7 +1411,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_29 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/30/1.mp3")).exists()
+					select_lang_audio + "/30/1.mp3")).exists()
 
 			) {
 				bt_dlbook_30.setText(R.string.delete);
@@ -1423,7 +1421,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_30 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/31/1.mp3")).exists()
+					select_lang_audio + "/31/1.mp3")).exists()
 
 			) {
 				bt_dlbook_31.setText(R.string.delete);
@@ -1433,7 +1431,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_31 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/32/1.mp3")).exists()
+					select_lang_audio + "/32/1.mp3")).exists()
 
 			) {
 				bt_dlbook_32.setText(R.string.delete);
@@ -1443,7 +1441,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_32 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/33/1.mp3")).exists()
+					select_lang_audio + "/33/1.mp3")).exists()
 
 			) {
 				bt_dlbook_33.setText(R.string.delete);
@@ -1453,7 +1451,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_33 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/34/1.mp3")).exists()
+					select_lang_audio + "/34/1.mp3")).exists()
 
 			) {
 				bt_dlbook_34.setText(R.string.delete);
@@ -1463,7 +1461,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_34 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/35/1.mp3")).exists()
+					select_lang_audio + "/35/1.mp3")).exists()
 
 			) {
 				bt_dlbook_35.setText(R.string.delete);
@@ -1473,7 +1471,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_35 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/36/1.mp3")).exists()
+					select_lang_audio + "/36/1.mp3")).exists()
 
 			) {
 				bt_dlbook_36.setText(R.string.delete);
@@ -1483,7 +1481,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_36 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/37/1.mp3")).exists()
+					select_lang_audio + "/37/1.mp3")).exists()
 
 			) {
 				bt_dlbook_37.setText(R.string.delete);
@@ -1493,7 +1491,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_37 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/38/1.mp3")).exists()
+					select_lang_audio + "/38/1.mp3")).exists()
 
 			) {
 				bt_dlbook_38.setText(R.string.delete);
@@ -1503,7 +1501,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_38 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/39/1.mp3")).exists()
+					select_lang_audio + "/39/1.mp3")).exists()
 
 			) {
 				bt_dlbook_39.setText(R.string.delete);
@@ -1518,7 +1516,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 		// is row 27.
 		if (Main_Menu_Holy_Bible.dl_tab_int == 2) {
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/40/1.mp3")).exists()
+					select_lang_audio + "/40/1.mp3")).exists()
 
 			) {
 				bt_dlbook_1.setText(R.string.delete);
@@ -1528,7 +1526,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_40 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/41/1.mp3")).exists()
+					select_lang_audio + "/41/1.mp3")).exists()
 
 			) {
 				bt_dlbook_2.setText(R.string.delete);
@@ -1538,7 +1536,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_41 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/42/1.mp3")).exists()
+					select_lang_audio + "/42/1.mp3")).exists()
 
 			) {
 				bt_dlbook_3.setText(R.string.delete);
@@ -1548,7 +1546,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_42 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/43/1.mp3")).exists()
+					select_lang_audio + "/43/1.mp3")).exists()
 
 			) {
 				bt_dlbook_4.setText(R.string.delete);
@@ -1558,7 +1556,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_43 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/44/1.mp3")).exists()
+					select_lang_audio + "/44/1.mp3")).exists()
 
 			) {
 				bt_dlbook_5.setText(R.string.delete);
@@ -1568,7 +1566,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_44 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/45/1.mp3")).exists()
+					select_lang_audio + "/45/1.mp3")).exists()
 
 			) {
 				bt_dlbook_6.setText(R.string.delete);
@@ -1578,7 +1576,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_45 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/46/1.mp3")).exists()
+					select_lang_audio + "/46/1.mp3")).exists()
 
 			) {
 				bt_dlbook_7.setText(R.string.delete);
@@ -1588,7 +1586,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_46 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/47/1.mp3")).exists()
+					select_lang_audio + "/47/1.mp3")).exists()
 
 			) {
 				bt_dlbook_8.setText(R.string.delete);
@@ -1598,7 +1596,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_47 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/48/1.mp3")).exists()
+					select_lang_audio + "/48/1.mp3")).exists()
 
 			) {
 				bt_dlbook_9.setText(R.string.delete);
@@ -1608,7 +1606,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_48 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/49/1.mp3")).exists()
+					select_lang_audio + "/49/1.mp3")).exists()
 
 			) {
 				bt_dlbook_10.setText(R.string.delete);
@@ -1618,7 +1616,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_49 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/50/1.mp3")).exists()
+					select_lang_audio + "/50/1.mp3")).exists()
 
 			) {
 				bt_dlbook_11.setText(R.string.delete);
@@ -1628,7 +1626,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_50 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/51/1.mp3")).exists()
+					select_lang_audio + "/51/1.mp3")).exists()
 
 			) {
 				bt_dlbook_12.setText(R.string.delete);
@@ -1638,7 +1636,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_51 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/52/1.mp3")).exists()
+					select_lang_audio + "/52/1.mp3")).exists()
 
 			) {
 				bt_dlbook_13.setText(R.string.delete);
@@ -1648,7 +1646,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_52 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/53/1.mp3")).exists()
+					select_lang_audio + "/53/1.mp3")).exists()
 
 			) {
 				bt_dlbook_14.setText(R.string.delete);
@@ -1658,7 +1656,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_53 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/54/1.mp3")).exists()
+					select_lang_audio + "/54/1.mp3")).exists()
 
 			) {
 				bt_dlbook_15.setText(R.string.delete);
@@ -1668,7 +1666,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_54 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/55/1.mp3")).exists()
+					select_lang_audio + "/55/1.mp3")).exists()
 
 			) {
 				bt_dlbook_16.setText(R.string.delete);
@@ -1678,7 +1676,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_55 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/56/1.mp3")).exists()
+					select_lang_audio + "/56/1.mp3")).exists()
 
 			) {
 				bt_dlbook_17.setText(R.string.delete);
@@ -1688,7 +1686,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_56 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/57/1.mp3")).exists()
+					select_lang_audio + "/57/1.mp3")).exists()
 
 			) {
 				bt_dlbook_18.setText(R.string.delete);
@@ -1698,7 +1696,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_57 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/58/1.mp3")).exists()
+					select_lang_audio + "/58/1.mp3")).exists()
 
 			) {
 				bt_dlbook_19.setText(R.string.delete);
@@ -1708,7 +1706,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_58 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/59/1.mp3")).exists()
+					select_lang_audio + "/59/1.mp3")).exists()
 
 			) {
 				bt_dlbook_20.setText(R.string.delete);
@@ -1718,7 +1716,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_59 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/60/1.mp3")).exists()
+					select_lang_audio + "/60/1.mp3")).exists()
 
 			) {
 				bt_dlbook_21.setText(R.string.delete);
@@ -1728,7 +1726,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_60 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/61/1.mp3")).exists()
+					select_lang_audio + "/61/1.mp3")).exists()
 
 			) {
 				bt_dlbook_22.setText(R.string.delete);
@@ -1738,7 +1736,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_61 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/62/1.mp3")).exists()
+					select_lang_audio + "/62/1.mp3")).exists()
 
 			) {
 				bt_dlbook_23.setText(R.string.delete);
@@ -1748,7 +1746,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_62 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/63/1.mp3")).exists()
+					select_lang_audio + "/63/1.mp3")).exists()
 
 			) {
 				bt_dlbook_24.setText(R.string.delete);
@@ -1758,7 +1756,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_63 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/64/1.mp3")).exists()
+					select_lang_audio + "/64/1.mp3")).exists()
 
 			) {
 				bt_dlbook_25.setText(R.string.delete);
@@ -1768,7 +1766,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_64 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/65/1.mp3")).exists()
+					select_lang_audio + "/65/1.mp3")).exists()
 
 			) {
 				bt_dlbook_26.setText(R.string.delete);
@@ -1778,7 +1776,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				book_65 = 1;
 			}
 			if (new File(Psd.mp3Dir, Psd.mp3(
-					Main_Menu_Holy_Bible.langint + "/66/1.mp3")).exists()
+					select_lang_audio + "/66/1.mp3")).exists()
 
 			) {
 				bt_dlbook_27.setText(R.string.delete);
@@ -1793,7 +1791,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 		// Verse items are not passed through Psd.mp3. The file name repeats the row number and the
 		// language.
 		if (Main_Menu_Holy_Bible.dl_tab_int == 3) {
-			if (new File(Psd.appDir, Main_Menu_Holy_Bible.langint + "/67/1_verse_" + Main_Menu_Holy_Bible.langint + ".mp3")
+			if (new File(Psd.appDir, select_lang_audio + "/67/1_verse_" + select_lang_audio + ".mp3")
 
 			.exists()
 
@@ -1804,7 +1802,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				bt_dlbook_1.setText(R.string.download);
 				book_67 = 1;
 			}
-			if (new File(Psd.appDir, Main_Menu_Holy_Bible.langint + "/68/2_verse_" + Main_Menu_Holy_Bible.langint + ".mp3")
+			if (new File(Psd.appDir, select_lang_audio + "/68/2_verse_" + select_lang_audio + ".mp3")
 
 			.exists()
 
@@ -1815,7 +1813,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				bt_dlbook_2.setText(R.string.download);
 				book_68 = 1;
 			}
-			if (new File(Psd.appDir, Main_Menu_Holy_Bible.langint + "/69/3_verse_" + Main_Menu_Holy_Bible.langint + ".mp3")
+			if (new File(Psd.appDir, select_lang_audio + "/69/3_verse_" + select_lang_audio + ".mp3")
 
 			.exists()
 
@@ -1826,7 +1824,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				bt_dlbook_3.setText(R.string.download);
 				book_69 = 1;
 			}
-			if (new File(Psd.appDir, Main_Menu_Holy_Bible.langint + "/70/4_verse_" + Main_Menu_Holy_Bible.langint + ".mp3")
+			if (new File(Psd.appDir, select_lang_audio + "/70/4_verse_" + select_lang_audio + ".mp3")
 
 			.exists()
 
@@ -1837,7 +1835,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				bt_dlbook_4.setText(R.string.download);
 				book_70 = 1;
 			}
-			if (new File(Psd.appDir, Main_Menu_Holy_Bible.langint + "/71/5_verse_" + Main_Menu_Holy_Bible.langint + ".mp3")
+			if (new File(Psd.appDir, select_lang_audio + "/71/5_verse_" + select_lang_audio + ".mp3")
 
 			.exists()
 
@@ -1848,7 +1846,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				bt_dlbook_5.setText(R.string.download);
 				book_71 = 1;
 			}
-			if (new File(Psd.appDir, Main_Menu_Holy_Bible.langint + "/72/6_verse_" + Main_Menu_Holy_Bible.langint + ".mp3")
+			if (new File(Psd.appDir, select_lang_audio + "/72/6_verse_" + select_lang_audio + ".mp3")
 
 			.exists()
 
@@ -1859,7 +1857,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				bt_dlbook_6.setText(R.string.download);
 				book_72 = 1;
 			}
-			if (new File(Psd.appDir, Main_Menu_Holy_Bible.langint + "/73/7_verse_" + Main_Menu_Holy_Bible.langint + ".mp3")
+			if (new File(Psd.appDir, select_lang_audio + "/73/7_verse_" + select_lang_audio + ".mp3")
 
 			.exists()
 
@@ -1870,7 +1868,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				bt_dlbook_7.setText(R.string.download);
 				book_73 = 1;
 			}
-			if (new File(Psd.appDir, Main_Menu_Holy_Bible.langint + "/74/8_verse_" + Main_Menu_Holy_Bible.langint + ".mp3")
+			if (new File(Psd.appDir, select_lang_audio + "/74/8_verse_" + select_lang_audio + ".mp3")
 
 			.exists()
 
@@ -1881,7 +1879,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				bt_dlbook_8.setText(R.string.download);
 				book_74 = 1;
 			}
-			if (new File(Psd.appDir, Main_Menu_Holy_Bible.langint + "/75/9_verse_" + Main_Menu_Holy_Bible.langint + ".mp3")
+			if (new File(Psd.appDir, select_lang_audio + "/75/9_verse_" + select_lang_audio + ".mp3")
 
 			.exists()
 
@@ -1892,7 +1890,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				bt_dlbook_9.setText(R.string.download);
 				book_75 = 1;
 			}
-			if (new File(Psd.appDir, Main_Menu_Holy_Bible.langint + "/76/10_verse_" + Main_Menu_Holy_Bible.langint + ".mp3")
+			if (new File(Psd.appDir, select_lang_audio + "/76/10_verse_" + select_lang_audio + ".mp3")
 
 			.exists()
 
@@ -1903,7 +1901,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				bt_dlbook_10.setText(R.string.download);
 				book_76 = 1;
 			}
-			if (new File(Psd.appDir, Main_Menu_Holy_Bible.langint + "/77/11_verse_" + Main_Menu_Holy_Bible.langint + ".mp3")
+			if (new File(Psd.appDir, select_lang_audio + "/77/11_verse_" + select_lang_audio + ".mp3")
 
 			.exists()
 
@@ -1914,7 +1912,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				bt_dlbook_11.setText(R.string.download);
 				book_77 = 1;
 			}
-			if (new File(Psd.appDir, Main_Menu_Holy_Bible.langint + "/78/12_verse_" + Main_Menu_Holy_Bible.langint + ".mp3")
+			if (new File(Psd.appDir, select_lang_audio + "/78/12_verse_" + select_lang_audio + ".mp3")
 
 			.exists()
 
@@ -1925,7 +1923,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				bt_dlbook_12.setText(R.string.download);
 				book_78 = 1;
 			}
-			if (new File(Psd.appDir, Main_Menu_Holy_Bible.langint + "/79/13_verse_" + Main_Menu_Holy_Bible.langint + ".mp3")
+			if (new File(Psd.appDir, select_lang_audio + "/79/13_verse_" + select_lang_audio + ".mp3")
 
 			.exists()
 
@@ -1936,7 +1934,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				bt_dlbook_13.setText(R.string.download);
 				book_79 = 1;
 			}
-			if (new File(Psd.appDir, Main_Menu_Holy_Bible.langint + "/80/14_verse_" + Main_Menu_Holy_Bible.langint + ".mp3")
+			if (new File(Psd.appDir, select_lang_audio + "/80/14_verse_" + select_lang_audio + ".mp3")
 
 			.exists()
 
@@ -1947,7 +1945,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				bt_dlbook_14.setText(R.string.download);
 				book_80 = 1;
 			}
-			if (new File(Psd.appDir, Main_Menu_Holy_Bible.langint + "/81/15_verse_" + Main_Menu_Holy_Bible.langint + ".mp3")
+			if (new File(Psd.appDir, select_lang_audio + "/81/15_verse_" + select_lang_audio + ".mp3")
 
 			.exists()
 
@@ -1958,7 +1956,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				bt_dlbook_15.setText(R.string.download);
 				book_81 = 1;
 			}
-			if (new File(Psd.appDir, Main_Menu_Holy_Bible.langint + "/82/16_verse_" + Main_Menu_Holy_Bible.langint + ".mp3")
+			if (new File(Psd.appDir, select_lang_audio + "/82/16_verse_" + select_lang_audio + ".mp3")
 
 			.exists()
 
@@ -1969,7 +1967,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				bt_dlbook_16.setText(R.string.download);
 				book_82 = 1;
 			}
-			if (new File(Psd.appDir, Main_Menu_Holy_Bible.langint + "/83/17_verse_" + Main_Menu_Holy_Bible.langint + ".mp3")
+			if (new File(Psd.appDir, select_lang_audio + "/83/17_verse_" + select_lang_audio + ".mp3")
 
 			.exists()
 
@@ -1980,7 +1978,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				bt_dlbook_17.setText(R.string.download);
 				book_83 = 1;
 			}
-			if (new File(Psd.appDir, Main_Menu_Holy_Bible.langint + "/84/18_verse_" + Main_Menu_Holy_Bible.langint + ".mp3")
+			if (new File(Psd.appDir, select_lang_audio + "/84/18_verse_" + select_lang_audio + ".mp3")
 
 			.exists()
 
@@ -1991,7 +1989,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				bt_dlbook_18.setText(R.string.download);
 				book_84 = 1;
 			}
-			if (new File(Psd.appDir, Main_Menu_Holy_Bible.langint + "/85/19_verse_" + Main_Menu_Holy_Bible.langint + ".mp3")
+			if (new File(Psd.appDir, select_lang_audio + "/85/19_verse_" + select_lang_audio + ".mp3")
 
 			.exists()
 
@@ -2002,7 +2000,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				bt_dlbook_19.setText(R.string.download);
 				book_85 = 1;
 			}
-			if (new File(Psd.appDir, Main_Menu_Holy_Bible.langint + "/86/20_verse_" + Main_Menu_Holy_Bible.langint + ".mp3")
+			if (new File(Psd.appDir, select_lang_audio + "/86/20_verse_" + select_lang_audio + ".mp3")
 
 			.exists()
 
@@ -2013,7 +2011,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				bt_dlbook_20.setText(R.string.download);
 				book_86 = 1;
 			}
-			if (new File(Psd.appDir, Main_Menu_Holy_Bible.langint + "/87/21_verse_" + Main_Menu_Holy_Bible.langint + ".mp3")
+			if (new File(Psd.appDir, select_lang_audio + "/87/21_verse_" + select_lang_audio + ".mp3")
 
 			.exists()
 
@@ -2024,7 +2022,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				bt_dlbook_21.setText(R.string.download);
 				book_87 = 1;
 			}
-			if (new File(Psd.appDir, Main_Menu_Holy_Bible.langint + "/88/22_verse_" + Main_Menu_Holy_Bible.langint + ".mp3")
+			if (new File(Psd.appDir, select_lang_audio + "/88/22_verse_" + select_lang_audio + ".mp3")
 
 			.exists()
 
@@ -2035,7 +2033,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				bt_dlbook_22.setText(R.string.download);
 				book_88 = 1;
 			}
-			if (new File(Psd.appDir, Main_Menu_Holy_Bible.langint + "/89/23_verse_" + Main_Menu_Holy_Bible.langint + ".mp3")
+			if (new File(Psd.appDir, select_lang_audio + "/89/23_verse_" + select_lang_audio + ".mp3")
 
 			.exists()
 
@@ -2046,7 +2044,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				bt_dlbook_23.setText(R.string.download);
 				book_89 = 1;
 			}
-			if (new File(Psd.appDir, Main_Menu_Holy_Bible.langint + "/90/24_verse_" + Main_Menu_Holy_Bible.langint + ".mp3")
+			if (new File(Psd.appDir, select_lang_audio + "/90/24_verse_" + select_lang_audio + ".mp3")
 
 			.exists()
 
@@ -2057,7 +2055,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				bt_dlbook_24.setText(R.string.download);
 				book_90 = 1;
 			}
-			if (new File(Psd.appDir, Main_Menu_Holy_Bible.langint + "/91/25_verse_" + Main_Menu_Holy_Bible.langint + ".mp3")
+			if (new File(Psd.appDir, select_lang_audio + "/91/25_verse_" + select_lang_audio + ".mp3")
 
 			.exists()
 
@@ -2068,7 +2066,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				bt_dlbook_25.setText(R.string.download);
 				book_91 = 1;
 			}
-			if (new File(Psd.appDir, Main_Menu_Holy_Bible.langint + "/92/26_verse_" + Main_Menu_Holy_Bible.langint + ".mp3")
+			if (new File(Psd.appDir, select_lang_audio + "/92/26_verse_" + select_lang_audio + ".mp3")
 
 			.exists()
 
@@ -2079,7 +2077,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				bt_dlbook_26.setText(R.string.download);
 				book_92 = 1;
 			}
-			if (new File(Psd.appDir, Main_Menu_Holy_Bible.langint + "/93/27_verse_" + Main_Menu_Holy_Bible.langint + ".mp3")
+			if (new File(Psd.appDir, select_lang_audio + "/93/27_verse_" + select_lang_audio + ".mp3")
 
 			.exists()
 
@@ -2092,7 +2090,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 			}
 			
 			
-			if (new File(Psd.appDir, Main_Menu_Holy_Bible.langint + "/94/28_verse_" + Main_Menu_Holy_Bible.langint + ".mp3")
+			if (new File(Psd.appDir, select_lang_audio + "/94/28_verse_" + select_lang_audio + ".mp3")
 
 			.exists()
 
@@ -2103,7 +2101,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				bt_dlbook_28.setText(R.string.download);
 				book_94 = 1;
 			}
-			if (new File(Psd.appDir, Main_Menu_Holy_Bible.langint + "/95/29_verse_" + Main_Menu_Holy_Bible.langint + ".mp3")
+			if (new File(Psd.appDir, select_lang_audio + "/95/29_verse_" + select_lang_audio + ".mp3")
 
 			.exists()
 
@@ -2114,7 +2112,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				bt_dlbook_29.setText(R.string.download);
 				book_95 = 1;
 			}
-			if (new File(Psd.appDir, Main_Menu_Holy_Bible.langint + "/96/30_verse_" + Main_Menu_Holy_Bible.langint + ".mp3")
+			if (new File(Psd.appDir, select_lang_audio + "/96/30_verse_" + select_lang_audio + ".mp3")
 
 			.exists()
 
@@ -2125,7 +2123,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				bt_dlbook_30.setText(R.string.download);
 				book_96 = 1;
 			}
-			if (new File(Psd.appDir, Main_Menu_Holy_Bible.langint + "/97/31_verse_" + Main_Menu_Holy_Bible.langint + ".mp3")
+			if (new File(Psd.appDir, select_lang_audio + "/97/31_verse_" + select_lang_audio + ".mp3")
 
 			.exists()
 
@@ -2136,7 +2134,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				bt_dlbook_31.setText(R.string.download);
 				book_97 = 1;
 			}
-			if (new File(Psd.appDir, Main_Menu_Holy_Bible.langint + "/98/32_verse_" + Main_Menu_Holy_Bible.langint + ".mp3")
+			if (new File(Psd.appDir, select_lang_audio + "/98/32_verse_" + select_lang_audio + ".mp3")
 
 			.exists()
 
@@ -2147,7 +2145,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				bt_dlbook_32.setText(R.string.download);
 				book_98 = 1;
 			}
-			if (new File(Psd.appDir, Main_Menu_Holy_Bible.langint + "/99/33_verse_" + Main_Menu_Holy_Bible.langint + ".mp3")
+			if (new File(Psd.appDir, select_lang_audio + "/99/33_verse_" + select_lang_audio + ".mp3")
 
 			.exists()
 
@@ -2158,7 +2156,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				bt_dlbook_33.setText(R.string.download);
 				book_99 = 1;
 			}
-			if (new File(Psd.appDir, Main_Menu_Holy_Bible.langint + "/100/34_verse_" + Main_Menu_Holy_Bible.langint + ".mp3")
+			if (new File(Psd.appDir, select_lang_audio + "/100/34_verse_" + select_lang_audio + ".mp3")
 
 			.exists()
 
@@ -2169,7 +2167,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				bt_dlbook_34.setText(R.string.download);
 				book_100 = 1;
 			}
-			if (new File(Psd.appDir, Main_Menu_Holy_Bible.langint + "/101/35_verse_" + Main_Menu_Holy_Bible.langint + ".mp3")
+			if (new File(Psd.appDir, select_lang_audio + "/101/35_verse_" + select_lang_audio + ".mp3")
 
 			.exists()
 
@@ -2180,7 +2178,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				bt_dlbook_35.setText(R.string.download);
 				book_101 = 1;
 			}
-			if (new File(Psd.appDir, Main_Menu_Holy_Bible.langint + "/102/36_verse_" + Main_Menu_Holy_Bible.langint + ".mp3")
+			if (new File(Psd.appDir, select_lang_audio + "/102/36_verse_" + select_lang_audio + ".mp3")
 
 			.exists()
 
@@ -2191,7 +2189,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				bt_dlbook_36.setText(R.string.download);
 				book_102 = 1;
 			}
-			if (new File(Psd.appDir, Main_Menu_Holy_Bible.langint + "/103/37_verse_" + Main_Menu_Holy_Bible.langint + ".mp3")
+			if (new File(Psd.appDir, select_lang_audio + "/103/37_verse_" + select_lang_audio + ".mp3")
 
 			.exists()
 
@@ -2202,7 +2200,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				bt_dlbook_37.setText(R.string.download);
 				book_103 = 1;
 			}
-			if (new File(Psd.appDir, Main_Menu_Holy_Bible.langint + "/104/38_verse_" + Main_Menu_Holy_Bible.langint + ".mp3")
+			if (new File(Psd.appDir, select_lang_audio + "/104/38_verse_" + select_lang_audio + ".mp3")
 
 			.exists()
 
@@ -2213,7 +2211,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				bt_dlbook_38.setText(R.string.download);
 				book_104 = 1;
 			}
-			if (new File(Psd.appDir, Main_Menu_Holy_Bible.langint + "/105/39_verse_" + Main_Menu_Holy_Bible.langint + ".mp3")
+			if (new File(Psd.appDir, select_lang_audio + "/105/39_verse_" + select_lang_audio + ".mp3")
 
 			.exists()
 
@@ -2224,7 +2222,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 				bt_dlbook_39.setText(R.string.download);
 				book_105 = 1;
 			}
-			if (new File(Psd.appDir, Main_Menu_Holy_Bible.langint + "/106/40_verse_" + Main_Menu_Holy_Bible.langint + ".mp3")
+			if (new File(Psd.appDir, select_lang_audio + "/106/40_verse_" + select_lang_audio + ".mp3")
 
 			.exists()
 

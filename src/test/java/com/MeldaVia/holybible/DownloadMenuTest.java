@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.DialogInterface;
 
 import android.widget.Button;
 
@@ -32,6 +33,21 @@ public class DownloadMenuTest extends App {
 		screen.b_verse_tab.performClick();
 		assertRow(screen.bt_dlbook_4, "Delete");
 		assertRow(screen.bt_dlbook_5, "Download");
+	}
+
+	@Test
+	public void languages37And38FindAndDeleteTheirAudioUnderTheFetchedNumber() throws Exception {
+		Main_Menu_Holy_Bible.langint = 37;
+		Main_Menu_Holy_Bible.dl_tab_int = 2;
+		for (int chapter = 1; chapter <= 16; chapter++)
+			write("mp3/42_41_" + chapter + ".mp3", "mp3");
+		Download_Menu screen = open(Download_Menu.class);
+		assertRow(screen.bt_dlbook_2, "Delete");
+
+		screen.bt_dlbook_2.performClick();
+		answer(DialogInterface.BUTTON_POSITIVE);
+		assertRow(screen.bt_dlbook_2, "Download");
+		assertEquals(0, Psd.mp3Dir.list().length);
 	}
 
 	@Test
