@@ -456,10 +456,18 @@ public class Download_Menu extends Activity implements OnClickListener {
 		  // Must run before any click can happen, because every handler calls soundclick.start().
 		  set_sound_enable();		
 		
+		select_lang_audio = Main_Menu_Holy_Bible.langint;
+
+		// Languages 37 and 38 are fetched under the numbers 42 and 43.
+		if(select_lang_audio == 37){
+			select_lang_audio = 42;
+		}
+		if(select_lang_audio == 38){
+			select_lang_audio = 43;
+		}
+
 		// Buttons and book_N states are filled from files on disk for the tab that was active last
-		// (Main_Menu_Holy_Bible.dl_tab_int), under the number preparedl_audio fetches with.
-		select_lang_audio = Main_Menu_Holy_Bible.langint == 37 ? 42
-				: Main_Menu_Holy_Bible.langint == 38 ? 43 : Main_Menu_Holy_Bible.langint;
+		// (Main_Menu_Holy_Bible.dl_tab_int).
 		check_if_is_installed();
 		check_tab();
 
@@ -2284,15 +2292,6 @@ public class Download_Menu extends Activity implements OnClickListener {
 	 */
 	private void preparedl_audio() {
 
-		select_lang_audio = Main_Menu_Holy_Bible.langint;
-
-		// Languages 37 and 38 are fetched under the numbers 42 and 43.
-		if(select_lang_audio == 37){
-			select_lang_audio = 42;
-		}
-		if(select_lang_audio == 38){
-			select_lang_audio = 43;
-		}
 		
 		
 
