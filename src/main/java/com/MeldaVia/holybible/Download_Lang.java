@@ -26,6 +26,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.GalroVia.HolyBible.R;
 
@@ -103,8 +104,7 @@ public class Download_Lang extends Activity implements View.OnClickListener, Com
 		File intlang = new File(Psd.appPath + "/intlanguagesetting.txt");
 		if (intlang.exists()) {
 			StringBuilder checklang = new StringBuilder();
-			try {
-				BufferedReader br = new BufferedReader(new FileReader(intlang));
+			try (BufferedReader br = new BufferedReader(new FileReader(intlang))) {
 				String blang;
 				while ((blang = br.readLine()) != null) {
 					checklang.append(blang);
@@ -353,8 +353,7 @@ public class Download_Lang extends Activity implements View.OnClickListener, Com
 		File se = new File(Psd.appPath + "/soundenable.txt");
 		if (se.exists()) {
 			StringBuilder text_se = new StringBuilder();
-			try {
-				BufferedReader br = new BufferedReader(new FileReader(se));
+			try (BufferedReader br = new BufferedReader(new FileReader(se))) {
 				String line_se;
 				while ((line_se = br.readLine()) != null) {
 					text_se.append(line_se);
@@ -410,7 +409,7 @@ public class Download_Lang extends Activity implements View.OnClickListener, Com
 		}
 
 		// Each case runs only when its box became ticked. It unticks all the others, records the
-		// number, and saves it through preparedl_dl_lang. An untick event falls through its case
+		// number, and saves it through preparedl_dl_lang. An untick event leaves its case
 		// without acting.
 		switch (buttonView.getId()) {
 		case R.id.cb_lang_1:
@@ -546,6 +545,7 @@ public class Download_Lang extends Activity implements View.OnClickListener, Com
 				langselect = 3;
 				preparedl_dl_lang();
 			}
+			break;
 		case R.id.cb_lang_4:
 			if (cb_lang_4.isChecked()) {
 				cb_lang_1.setChecked(false);
@@ -589,6 +589,7 @@ public class Download_Lang extends Activity implements View.OnClickListener, Com
 				langselect = 4;
 				preparedl_dl_lang();
 			}
+			break;
 		case R.id.cb_lang_5:
 			if (cb_lang_5.isChecked()) {
 				cb_lang_1.setChecked(false);
@@ -632,6 +633,7 @@ public class Download_Lang extends Activity implements View.OnClickListener, Com
 				langselect = 5;
 				preparedl_dl_lang();
 			}
+			break;
 		case R.id.cb_lang_6:
 			if (cb_lang_6.isChecked()) {
 				cb_lang_1.setChecked(false);
@@ -675,6 +677,7 @@ public class Download_Lang extends Activity implements View.OnClickListener, Com
 				langselect = 6;
 				preparedl_dl_lang();
 			}
+			break;
 		case R.id.cb_lang_7:
 			if (cb_lang_7.isChecked()) {
 				cb_lang_1.setChecked(false);
@@ -718,6 +721,7 @@ public class Download_Lang extends Activity implements View.OnClickListener, Com
 				langselect = 7;
 				preparedl_dl_lang();
 			}
+			break;
 		case R.id.cb_lang_8:
 			if (cb_lang_8.isChecked()) {
 				cb_lang_1.setChecked(false);
@@ -761,6 +765,7 @@ public class Download_Lang extends Activity implements View.OnClickListener, Com
 				langselect = 8;
 				preparedl_dl_lang();
 			}
+			break;
 		case R.id.cb_lang_9:
 			if (cb_lang_9.isChecked()) {
 				cb_lang_1.setChecked(false);
@@ -804,6 +809,7 @@ public class Download_Lang extends Activity implements View.OnClickListener, Com
 				langselect = 9;
 				preparedl_dl_lang();
 			}
+			break;
 		case R.id.cb_lang_10:
 			if (cb_lang_10.isChecked()) {
 				cb_lang_1.setChecked(false);
@@ -847,6 +853,7 @@ public class Download_Lang extends Activity implements View.OnClickListener, Com
 				langselect = 10;
 				preparedl_dl_lang();
 			}
+			break;
 		case R.id.cb_lang_11:
 			if (cb_lang_11.isChecked()) {
 				cb_lang_1.setChecked(false);
@@ -890,6 +897,7 @@ public class Download_Lang extends Activity implements View.OnClickListener, Com
 				langselect = 11;
 				preparedl_dl_lang();
 			}
+			break;
 		case R.id.cb_lang_12:
 			if (cb_lang_12.isChecked()) {
 				cb_lang_1.setChecked(false);
@@ -933,6 +941,7 @@ public class Download_Lang extends Activity implements View.OnClickListener, Com
 				langselect = 12;
 				preparedl_dl_lang();
 			}
+			break;
 		case R.id.cb_lang_13:
 			if (cb_lang_13.isChecked()) {
 				cb_lang_1.setChecked(false);
@@ -976,6 +985,7 @@ public class Download_Lang extends Activity implements View.OnClickListener, Com
 				langselect = 13;
 				preparedl_dl_lang();
 			}
+			break;
 		case R.id.cb_lang_14:
 			if (cb_lang_14.isChecked()) {
 				cb_lang_1.setChecked(false);
@@ -1019,6 +1029,7 @@ public class Download_Lang extends Activity implements View.OnClickListener, Com
 				langselect = 14;
 				preparedl_dl_lang();
 			}
+			break;
 		case R.id.cb_lang_15:
 			if (cb_lang_15.isChecked()) {
 				cb_lang_1.setChecked(false);
@@ -1062,6 +1073,7 @@ public class Download_Lang extends Activity implements View.OnClickListener, Com
 				langselect = 15;
 				preparedl_dl_lang();
 			}
+			break;
 		case R.id.cb_lang_16:
 			if (cb_lang_16.isChecked()) {
 				cb_lang_1.setChecked(false);
@@ -1105,6 +1117,7 @@ public class Download_Lang extends Activity implements View.OnClickListener, Com
 				langselect = 16;
 				preparedl_dl_lang();
 			}
+			break;
 		case R.id.cb_lang_17:
 			if (cb_lang_17.isChecked()) {
 				cb_lang_1.setChecked(false);
@@ -1148,6 +1161,7 @@ public class Download_Lang extends Activity implements View.OnClickListener, Com
 				langselect = 17;
 				preparedl_dl_lang();
 			}
+			break;
 		case R.id.cb_lang_18:
 			if (cb_lang_18.isChecked()) {
 				cb_lang_1.setChecked(false);
@@ -1191,6 +1205,7 @@ public class Download_Lang extends Activity implements View.OnClickListener, Com
 				langselect = 18;
 				preparedl_dl_lang();
 			}
+			break;
 		case R.id.cb_lang_19:
 			if (cb_lang_19.isChecked()) {
 				cb_lang_1.setChecked(false);
@@ -2198,6 +2213,7 @@ public class Download_Lang extends Activity implements View.OnClickListener, Com
 			fos.flush();
 			fos.close();
 		} catch (IOException e) {
+			Toast.makeText(getApplicationContext(), R.string.save_failed, Toast.LENGTH_LONG).show();
 		}
 		select_or_dl_lang();
 	}
@@ -2255,13 +2271,13 @@ public class Download_Lang extends Activity implements View.OnClickListener, Com
 	private void download() {
 		ConnectivityManager conMan = (ConnectivityManager)
 				getSystemService(Context.CONNECTIVITY_SERVICE);
-		// getNetworkInfo can return null on devices without that network type. In that case the
-		// isConnected() call below throws.
+		// getNetworkInfo returns null on devices without that network type, which counts as not
+		// connected.
 		NetworkInfo wifiCheck = conMan.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 		NetworkInfo mobileCheck = conMan.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-		if (wifiCheck.isConnected()) {
+		if (wifiCheck != null && wifiCheck.isConnected()) {
 			run_2();
-		} else if (mobileCheck.isConnected()) {
+		} else if (mobileCheck != null && mobileCheck.isConnected()) {
 			run_1();
 		} else {
 			run_3();

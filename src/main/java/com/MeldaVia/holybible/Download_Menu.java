@@ -2260,8 +2260,7 @@ public class Download_Menu extends Activity implements OnClickListener {
             String sound; 
             
 			// An IOException leaves sound_int at whatever value was parsed before the failure.
-			try {
-				BufferedReader br4 = new BufferedReader(new FileReader(urlfile5));				
+			try (BufferedReader br4 = new BufferedReader(new FileReader(urlfile5))) {
 				
 				while ((sound = br4.readLine()) != null) {
 					text4.append(sound);

@@ -3,6 +3,7 @@ package com.MeldaVia.holybible;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -79,8 +80,7 @@ public class Main_Menu_Holy_Bible extends Activity implements View.OnClickListen
 		File fileint = new File(Psd.appPath + "/intlanguagesetting.txt");	
 		if (fileint.exists()) {
 			StringBuilder text = new StringBuilder();
-			try {
-				BufferedReader br = new BufferedReader(new FileReader(fileint));
+			try (BufferedReader br = new BufferedReader(new FileReader(fileint))) {
 		        String line;
 		        while ((line = br.readLine()) != null) {
 		               text.append(line);
@@ -294,8 +294,7 @@ public class Main_Menu_Holy_Bible extends Activity implements View.OnClickListen
 			load_yes_no=2;
 		}else if (filew.exists()) {
 		StringBuilder text = new StringBuilder();
-		try {
-			BufferedReader br = new BufferedReader(new FileReader(filew));
+		try (BufferedReader br = new BufferedReader(new FileReader(filew))) {
 	        String line;
 	        while ((line = br.readLine()) != null) {
 	               text.append(line);	             
@@ -320,8 +319,7 @@ public class Main_Menu_Holy_Bible extends Activity implements View.OnClickListen
 	    			           File file9 = new File(Psd.appPath + "/save_book_int.txt");
 	    				       if (file9.exists()) {
 	    					   StringBuilder text = new StringBuilder();
-	    					   try {
-	    						BufferedReader br = new BufferedReader(new FileReader(file9));
+	    					   try (BufferedReader br = new BufferedReader(new FileReader(file9))) {
 	    				        String line;
 	    				        while ((line = br.readLine()) != null) {
 	    				               text.append(line);  				               			               
@@ -345,8 +343,7 @@ public class Main_Menu_Holy_Bible extends Activity implements View.OnClickListen
 	    			        	   File file10 = new File(Psd.appPath + "/save_book_int.txt");
 	    		    		    	if (file10.exists()) {
 	    		    			    StringBuilder text = new StringBuilder();
-	    		    			try {
-	    		    				BufferedReader br = new BufferedReader(new FileReader(file10));
+	    		    			try (BufferedReader br = new BufferedReader(new FileReader(file10))) {
 	    		    		        String line;
 	    		    		        while ((line = br.readLine()) != null) {
 	    		    		               text.append(line);
@@ -389,6 +386,11 @@ public class Main_Menu_Holy_Bible extends Activity implements View.OnClickListen
 	 	} catch(IOException e) {}
 			
 		}
+	}
+	@Override
+	protected void onDestroy() {
+		soundclick.release();
+		super.onDestroy();
 	}
 	@Override
 	protected void onResume() {
@@ -442,8 +444,7 @@ public class Main_Menu_Holy_Bible extends Activity implements View.OnClickListen
 		File filesound = new File(Psd.appPath + "/soundenable.txt");
         if (filesound.exists()) {
     	StringBuilder text = new StringBuilder();
-    	try {
-    		BufferedReader br = new BufferedReader(new FileReader(filesound));
+    	try (BufferedReader br = new BufferedReader(new FileReader(filesound))) {
             String line;
             while ((line = br.readLine()) != null) {
                    text.append(line);
@@ -456,8 +457,15 @@ public class Main_Menu_Holy_Bible extends Activity implements View.OnClickListen
         
      // Any value except 1, including 0, selects the second clip. The click sound is always played,
      // and only the clip changes.
+     // The player being replaced is released once it has played the toggle's click.
+     if (soundclick != null) {
+		soundclick.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+			public void onCompletion(MediaPlayer mp) {
+				mp.release();
+			}
+		});
+     }
      if (sound_int==1) {			
-		// A new MediaPlayer is created on every call without releasing the old one.
 		// MediaPlayer.create returns null if the resource cannot be opened, and the start() calls
 		// would then throw.
 		soundclick= MediaPlayer.create (Main_Menu_Holy_Bible.this, R.raw.soundclick);
@@ -561,10 +569,14 @@ public class Main_Menu_Holy_Bible extends Activity implements View.OnClickListen
 						break; 
 		case R.id.b_main_menu_rate: //Rate
 			 soundclick.start();
-						// Uses the market: scheme. If no app handles it, startActivity throws
-						// ActivityNotFoundException.
+						// Uses the market: scheme. If no app handles it, the store's web page opens
+						// instead.
 						Intent intentwordprojectmarket=new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.GalroVia.HolyBible"));
+						try {
 						startActivity(intentwordprojectmarket);
+						} catch (ActivityNotFoundException e) {
+							startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.GalroVia.HolyBible")));
+						}
 						break; 
 							
 		case R.id.b_main_menu_exit: //Exit

@@ -62,7 +62,8 @@ import java.io.InputStream;
  * Psd.appPath. Each settings file holds a single integer.
  */
 public class New_Testament_Read extends Activity
-		implements OnClickListener, OnTouchListener, OnBufferingUpdateListener, OnCompletionListener, OnItemSelectedListener {
+		implements OnClickListener, OnTouchListener, OnBufferingUpdateListener, OnCompletionListener, OnItemSelectedListener,
+		MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
 
 	Spinner sp_chapter;
 	TextView tv_chapter, inv_tv_lang, tv_palaia, inv_size_txt, inv_cbnv, inv_cbsc, inv_light, tv_font_size, tv_book_read,
@@ -109,8 +110,7 @@ public class New_Testament_Read extends Activity
 			String filestri = "/save_chapternow.txt";
 			File file = new File(Psd.appPath + filestri);
 			StringBuilder text= new StringBuilder();
-			try {
-				BufferedReader br = new BufferedReader(new FileReader(file));
+			try (BufferedReader br = new BufferedReader(new FileReader(file))) {
 				String line;
 				while ((line = br.readLine()) != null) {
 					text.append(line);
@@ -141,8 +141,7 @@ public class New_Testament_Read extends Activity
 		File file = new File(Psd.appPath + "/intlanguagesetting.txt");
 		if (file.exists()) {
 			StringBuilder text = new StringBuilder();
-			try {
-				BufferedReader br = new BufferedReader(new FileReader(file));
+			try (BufferedReader br = new BufferedReader(new FileReader(file))) {
 				String line;
 				while ((line = br.readLine()) != null) {
 					text.append(line);
@@ -202,6 +201,8 @@ public class New_Testament_Read extends Activity
 		afigisi = new MediaPlayer();
 		afigisi.setOnBufferingUpdateListener(this);
 		afigisi.setOnCompletionListener(this);
+		afigisi.setOnPreparedListener(this);
+		afigisi.setOnErrorListener(this);
 
 		sp_chapter = (Spinner) findViewById(R.id.sp_chapter);
 
@@ -272,13 +273,14 @@ public class New_Testament_Read extends Activity
 		load_txt_audio();
 
 		// Two resolvers and two brightness values are kept. startbrightness is the system value on
-		// entry and is restored in onDestroy. brightness follows the slider and the saved setting.
+		// entry (0-255) and is restored in onDestroy. brightness follows the slider and the saved
+		// setting, on the slider's 0-100 scale.
 		cResolver = getContentResolver();
 		startcResolver = getContentResolver();
 		window = getWindow();
 
 		try {
-			this.brightness = Settings.System.getInt(cResolver, Settings.System.SCREEN_BRIGHTNESS);
+			this.brightness = Settings.System.getInt(cResolver, Settings.System.SCREEN_BRIGHTNESS) * 100 / 255;
 			this.startbrightness = Settings.System.getInt(startcResolver, Settings.System.SCREEN_BRIGHTNESS);
 		} catch (Settings.SettingNotFoundException e) {
 			Log.e("Error", "Cannot access system brightness");
@@ -310,8 +312,7 @@ public class New_Testament_Read extends Activity
 		StringBuilder text;
 		if (file.exists()) {
 			text= new StringBuilder();
-			try {
-				BufferedReader br = new BufferedReader(new FileReader(file));
+			try (BufferedReader br = new BufferedReader(new FileReader(file))) {
 				String line;
 				while ((line = br.readLine()) != null) {
 					text.append(line);
@@ -321,9 +322,9 @@ public class New_Testament_Read extends Activity
 			} catch (IOException ignored) {
 			}
 
-			// Store the saved brightness in the system settings.
+			// Store the saved brightness in the system settings, on their 0-255 scale.
 			Psd.systemPutInt(cResolver,
-					Settings.System.SCREEN_BRIGHTNESS, brightness);
+					Settings.System.SCREEN_BRIGHTNESS, brightness * 255 / 100);
 			// Apply the brightness change
 			LayoutParams lp = window.getAttributes();
 			// Brightness is kept on a 0–100 scale. The window expects 0.0–1.0, so for example 55
@@ -354,8 +355,7 @@ public class New_Testament_Read extends Activity
 		StringBuilder text;
 		if (file.exists()) {
 			text = new StringBuilder();
-			try {
-				BufferedReader br = new BufferedReader(new FileReader(file));
+			try (BufferedReader br = new BufferedReader(new FileReader(file))) {
 				String line;
 				while ((line = br.readLine()) != null) {
 					text.append(line);
@@ -393,8 +393,7 @@ public class New_Testament_Read extends Activity
 		StringBuilder text;
 		if (file.exists()) {
 			text= new StringBuilder();
-			try {
-				BufferedReader br = new BufferedReader(new FileReader(file));
+			try (BufferedReader br = new BufferedReader(new FileReader(file))) {
 				String line;
 				while ((line = br.readLine()) != null) {
 					text.append(line);
@@ -449,8 +448,7 @@ public class New_Testament_Read extends Activity
 		StringBuilder text;
 		if (file.exists()) {
 			text= new StringBuilder();
-			try {
-				BufferedReader br = new BufferedReader(new FileReader(file));
+			try (BufferedReader br = new BufferedReader(new FileReader(file))) {
 				String line;
 				while ((line = br.readLine()) != null) {
 					text.append(line);
@@ -481,8 +479,7 @@ public class New_Testament_Read extends Activity
 		StringBuilder text;
 		if (file.exists()) {
 			text= new StringBuilder();
-			try {
-				BufferedReader br = new BufferedReader(new FileReader(file));
+			try (BufferedReader br = new BufferedReader(new FileReader(file))) {
 				String line;
 				while ((line = br.readLine()) != null) {
 					text.append(line);
@@ -498,10 +495,8 @@ public class New_Testament_Read extends Activity
 			sizechapter = (int) (size + (float) 5);
 			tv_chapter.setTextSize(sizechapter);
 		} else {
-			// getTextSize() returns pixels, while the read branch passes the value back as sp. On
-			// a screen with a density other than 1 the first saved size therefore differs from
-			// what is shown.
-			size = tv_palaia.getTextSize();
+			// getTextSize() returns pixels; the size is kept in sp, as the read branch uses it.
+			size = tv_palaia.getTextSize() / getResources().getDisplayMetrics().scaledDensity;
 			sizenow = (int) size;
 			String filepota = "/int_txt_setting.txt";
 			File autoarxeio = new File(Psd.appPath + filepota);
@@ -606,8 +601,7 @@ public class New_Testament_Read extends Activity
 		StringBuilder text;
 		if (file.exists()) {
 			text= new StringBuilder();
-			try {
-				BufferedReader br = new BufferedReader(new FileReader(file));
+			try (BufferedReader br = new BufferedReader(new FileReader(file))) {
 				String line;
 				while ((line = br.readLine()) != null) {
 					text.append(line);
@@ -739,8 +733,7 @@ public class New_Testament_Read extends Activity
 			File defaultrfile = new File(Psd.appDir
 					, langint + "/" + (1000 + langint) + "/" + bookint + "bible_" + chapternow + "_" + langint + ".txt");
 			StringBuilder text = new StringBuilder();
-			try {
-				BufferedReader br = new BufferedReader(new FileReader(defaultrfile));
+			try (BufferedReader br = new BufferedReader(new FileReader(defaultrfile))) {
 				String line;
 				while ((line = br.readLine()) != null) {
 					text.append(line);
@@ -899,9 +892,8 @@ public class New_Testament_Read extends Activity
 						size += 2;
 						tv_palaia.setTextSize(size);
 						int chapterSize = (int) (size + (float) 5);
-						// The +2 on top of size+5 keeps the heading growing in step with the body
-						// text on each press. The minus button mirrors this with −2.
-						tv_chapter.setTextSize(chapterSize + 2);
+						// The heading stays 5 sp larger, as when the size is read back.
+						tv_chapter.setTextSize(chapterSize);
 					}
 				});
 
@@ -912,12 +904,12 @@ public class New_Testament_Read extends Activity
 					public void onClick(View v) {
 						soundclick.start();
 
-						// Nothing bounds size from below, so repeated presses can reach zero or
-						// negative sizes.
-						size -= 2;
+						// The text stops shrinking at 2 sp, so it never vanishes.
+						if (size > 2)
+							size -= 2;
 						tv_palaia.setTextSize(size);
 						int chapterSize = (int) (size + (float) 5);
-						tv_chapter.setTextSize(chapterSize - 2);
+						tv_chapter.setTextSize(chapterSize);
 
 					}
 				});
@@ -1034,9 +1026,9 @@ public class New_Testament_Read extends Activity
 							@Override
 							public void onStopTrackingTouch(SeekBar seekBar) {
 
-								// Store the chosen brightness in the system settings.
+								// Store the chosen brightness in the system settings, on their 0-255 scale.
 								Psd.systemPutInt(cResolver,
-										Settings.System.SCREEN_BRIGHTNESS, brightness);
+										Settings.System.SCREEN_BRIGHTNESS, brightness * 255 / 100);
 								// Apply the brightness change
 								LayoutParams lp = window.getAttributes();
 								lp.screenBrightness = brightness / (float) 100;
@@ -1204,9 +1196,10 @@ public class New_Testament_Read extends Activity
 			ConnectivityManager connManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 			NetworkInfo mWifi = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 			NetworkInfo mMobile = connManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-			if (mWifi.isConnected())
+			// A device without Wi-Fi or a mobile radio has no info for it.
+			if (mWifi != null && mWifi.isConnected())
 				run_2();
-			else if (mMobile.isConnected())
+			else if (mMobile != null && mMobile.isConnected())
 				run_1();
 			else
 				run_3();
@@ -1327,8 +1320,8 @@ public class New_Testament_Read extends Activity
 
 				// The 1.5 s delay gives the spinner selection time to run onItemSelected. That
 				// callback resets the player and sets URL1 for the new chapter before play_button
-				// uses it. Calling play_button at once would replay the old chapter.
-				Handler handler = new Handler();
+				// uses it. Calling play_button at once would replay the old chapter. The field's
+				// handler is cleared in onDestroy.
 				handler.postDelayed(new Runnable() {
 					@Override
 					public void run() {
@@ -1407,23 +1400,53 @@ public class New_Testament_Read extends Activity
 
 	/**
 	 * setDataSource is only legal on a player in the idle state. Every path that changes chapter
-	 * calls afigisi.reset() first, which is why a second play of the same chapter after pause goes
-	 * through this same call. If prepare fails, the exception is swallowed, so lengthOfAudio keeps
-	 * the previous track's value.
+	 * calls afigisi.reset() first, so a second play of the same chapter after pause finds its
+	 * source set and resumes. A new source is prepared off the UI thread and starts in
+	 * onPrepared; a source that fails goes to onError, after the caller has shown pause.
 	 */
 	private void playAudio() {
 
 		try {
 			afigisi.setDataSource(URL1);
-			afigisi.prepare();
-			lengthOfAudio = afigisi.getDuration();
+			afigisi.prepareAsync();
+		} catch (IllegalStateException e) {
+			afigisi.start();
 		} catch (Exception e) {
+			handler.post(new Runnable() {
+				@Override
+				public void run() {
+					onError(afigisi, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+				}
+			});
 		}
 
-		afigisi.start();
 		b_play.setEnabled(false);
 		b_pause.setEnabled(true);
 
+	}
+
+	@Override
+	public void onPrepared(MediaPlayer mp) {
+		lengthOfAudio = afigisi.getDuration();
+		afigisi.start();
+		updateSeekProgress();
+	}
+
+	/**
+	 * Nothing plays: the player goes back to idle and play is offered again. Only a play that was
+	 * asked for (pause enabled) is told of; pausing a player that holds no chapter reports an
+	 * error too.
+	 */
+	@Override
+	public boolean onError(MediaPlayer mp, int what, int extra) {
+		if (b_pause.isEnabled())
+			Toast.makeText(getApplicationContext(), R.string.play_failed, Toast.LENGTH_LONG).show();
+		afigisi.reset();
+		b_play.setEnabled(true);
+		b_pause.setEnabled(false);
+		b_play.setVisibility(View.VISIBLE);
+		b_pause.setVisibility(View.GONE);
+		return true;
 	}
 
 	@Override
@@ -1624,12 +1647,14 @@ public class New_Testament_Read extends Activity
 
 		pauseAudio();
 
-		afigisi.reset();
+		handler.removeCallbacksAndMessages(null);
+		afigisi.release();
+		soundclick.release();
 		// Restore the brightness the screen had when the activity started.
 		Psd.systemPutInt(startcResolver,
 				Settings.System.SCREEN_BRIGHTNESS, startbrightness);
 		LayoutParams lp = window.getAttributes();
-		lp.screenBrightness = startbrightness / (float) 100;
+		lp.screenBrightness = startbrightness / (float) 255;
 		window.setAttributes(lp);
 		// The book and chapter are saved so that the next launch with load_yes_no 1 can resume
 		// here. what_load.txt is set to 1 for the Old Testament or 2 for the New, and load_yes_no

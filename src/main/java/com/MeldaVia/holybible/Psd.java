@@ -116,7 +116,11 @@ public class Psd {
     Settings.System.putInt(resolver, key, value);
   }
 
+  /**
+   * From API 23 WRITE_SETTINGS is granted on the system's own screen, not as a runtime permission.
+   */
   public static boolean haveWriteSettingsAccess() {
+    if (APP_SDK >= Build.VERSION_CODES.M) return Settings.System.canWrite(appContext);
     return ContextCompat.checkSelfPermission(appContext, android.Manifest.permission.WRITE_SETTINGS)
         == PackageManager.PERMISSION_GRANTED;
   }

@@ -14,6 +14,7 @@ import com.GalroVia.HolyBible.R;
 public class Splash_holy_bible_ART extends Activity {
 
   TextView tvsplash;
+  Thread splashThread;
   
 	/** Called when the activity is first created. */
 	@Override
@@ -32,7 +33,7 @@ public class Splash_holy_bible_ART extends Activity {
 	
 		// Waits 3000 ms off the UI thread. finish() runs even when interrupted, but then no next
 		// screen starts.
-		Thread splashThread = new Thread(){
+		splashThread = new Thread(){
 			@Override
 			public void run() {
 				try{
@@ -47,5 +48,12 @@ public class Splash_holy_bible_ART extends Activity {
 			}
 		};
 		splashThread.start();
+	}
+
+	/** Leaving before the 3000 ms are up interrupts the wait, so no next screen starts. */
+	@Override
+	protected void onDestroy() {
+		splashThread.interrupt();
+		super.onDestroy();
 	}
 }

@@ -59,7 +59,8 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public class Verses extends Activity implements OnClickListener, OnTouchListener,
-MediaPlayer.OnBufferingUpdateListener, OnCompletionListener, OnItemSelectedListener {
+MediaPlayer.OnBufferingUpdateListener, OnCompletionListener, OnItemSelectedListener,
+MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
 
 	private ContentResolver cResolver;
 	private ContentResolver startcResolver;
@@ -112,8 +113,7 @@ MediaPlayer.OnBufferingUpdateListener, OnCompletionListener, OnItemSelectedListe
 			StringBuilder content_verse1 = new StringBuilder();
 			File    f_verse_now1 = new File(Psd.appPath + "/save_chapternow.txt");
 
-			try {
-				BufferedReader b_save1 = new BufferedReader(new FileReader( f_verse_now1 ));
+			try (BufferedReader b_save1 = new BufferedReader(new FileReader( f_verse_now1 ))) {
 				String line;
 
 				while ((line = b_save1.readLine()) != null) {
@@ -204,8 +204,7 @@ MediaPlayer.OnBufferingUpdateListener, OnCompletionListener, OnItemSelectedListe
 			StringBuilder content1 = new StringBuilder();
 			File    f_val_book_lang = new File( Psd.appPath + "/intlanguagesetting.txt" );
 
-			try {
-				BufferedReader b_save = new BufferedReader(new FileReader( f_val_book_lang ));
+			try (BufferedReader b_save = new BufferedReader(new FileReader( f_val_book_lang ))) {
 				String line;
 
 				while ((line = b_save.readLine()) != null) {
@@ -233,6 +232,8 @@ MediaPlayer.OnBufferingUpdateListener, OnCompletionListener, OnItemSelectedListe
 		afigisi = new MediaPlayer();
 		afigisi.setOnBufferingUpdateListener(this);
 		afigisi.setOnCompletionListener(this);
+		afigisi.setOnPreparedListener(this);
+		afigisi.setOnErrorListener(this);
 		
 		wifi = (WifiManager) getSystemService(Context.WIFI_SERVICE);
 
@@ -265,7 +266,8 @@ MediaPlayer.OnBufferingUpdateListener, OnCompletionListener, OnItemSelectedListe
 		window = getWindow();
 
 		try {
-			brightness = android.provider.Settings.System.getInt(cResolver, android.provider.Settings.System.SCREEN_BRIGHTNESS);
+			// brightness is kept on the bar's 0..100 scale, startbrightness on the system's 0..255.
+			brightness = android.provider.Settings.System.getInt(cResolver, android.provider.Settings.System.SCREEN_BRIGHTNESS) * 100 / 255;
 			startbrightness = android.provider.Settings.System.getInt(startcResolver, android.provider.Settings.System.SCREEN_BRIGHTNESS);
 
 		} catch (SettingNotFoundException e) {
@@ -399,8 +401,7 @@ MediaPlayer.OnBufferingUpdateListener, OnCompletionListener, OnItemSelectedListe
 			StringBuilder content1 = new StringBuilder();
 			File    f_val_save_int_file = new File( Psd.appPath + "/int_light_setting.txt" );
 
-			try {
-				BufferedReader b_save = new BufferedReader(new FileReader( f_val_save_int_file ));
+			try (BufferedReader b_save = new BufferedReader(new FileReader( f_val_save_int_file ))) {
 				String line;
 
 				while ((line = b_save.readLine()) != null) {
@@ -414,7 +415,7 @@ MediaPlayer.OnBufferingUpdateListener, OnCompletionListener, OnItemSelectedListe
 
 			catch (IOException e) {}
 
-			Psd.systemPutInt(cResolver, android.provider.Settings.System.SCREEN_BRIGHTNESS, brightness);
+			Psd.systemPutInt(cResolver, android.provider.Settings.System.SCREEN_BRIGHTNESS, brightness * 255 / 100);
 			WindowManager.LayoutParams layoutpars = window.getAttributes();
 			// The stored value is on the 0..100 bar scale, while the window expects 0..1, so 55
 			// becomes 0.55.
@@ -456,8 +457,7 @@ MediaPlayer.OnBufferingUpdateListener, OnCompletionListener, OnItemSelectedListe
 			StringBuilder content1 = new StringBuilder();
 			File    f_val_save_int_file = new File( Psd.appPath + "/int_cbsc_setting.txt" );
 
-			try {
-				BufferedReader b_save = new BufferedReader(new FileReader( f_val_save_int_file ));
+			try (BufferedReader b_save = new BufferedReader(new FileReader( f_val_save_int_file ))) {
 				String line;
 
 				while ((line = b_save.readLine()) != null) {
@@ -515,8 +515,7 @@ MediaPlayer.OnBufferingUpdateListener, OnCompletionListener, OnItemSelectedListe
 			StringBuilder content1 = new StringBuilder();
 			File    f_val_save_int_file = new File( Psd.appPath + "/int_cbnv_setting.txt" );
 
-			try {
-				BufferedReader b_save = new BufferedReader(new FileReader( f_val_save_int_file ));
+			try (BufferedReader b_save = new BufferedReader(new FileReader( f_val_save_int_file ))) {
 				String line;
 
 				while ((line = b_save.readLine()) != null) {
@@ -586,8 +585,7 @@ MediaPlayer.OnBufferingUpdateListener, OnCompletionListener, OnItemSelectedListe
 			StringBuilder content1 = new StringBuilder();
 			File    f_val_save_int_file = new File( Psd.appPath + "/int_txt_setting.txt" );
 
-			try {
-				BufferedReader b_save = new BufferedReader(new FileReader( f_val_save_int_file ));
+			try (BufferedReader b_save = new BufferedReader(new FileReader( f_val_save_int_file ))) {
 				String line;
 
 				while ((line = b_save.readLine()) != null) {
@@ -612,9 +610,9 @@ MediaPlayer.OnBufferingUpdateListener, OnCompletionListener, OnItemSelectedListe
 		else {
 
 
-			// With no file, the view's current size is stored. getTextSize returns pixels, while
-			// setTextSize above treats the number as sp.
-			size = tv_verse_read.getTextSize();
+			// With no file, the view's current size is stored. getTextSize returns pixels, so it is
+			// turned into sp, as setTextSize above treats the number.
+			size = tv_verse_read.getTextSize() / getResources().getDisplayMetrics().scaledDensity;
 			sizenow = (int) size;
 			File save_int_file = new File(Psd.appPath + "/int_txt_setting.txt");
 			String int_save = "" + sizenow;
@@ -721,8 +719,7 @@ MediaPlayer.OnBufferingUpdateListener, OnCompletionListener, OnItemSelectedListe
 			StringBuilder content1 = new StringBuilder();
 			File    f_val_save_int_file = new File( Psd.appPath + "/int_cont_play_setting.txt" );
 
-			try {
-				BufferedReader b_save = new BufferedReader(new FileReader( f_val_save_int_file ));
+			try (BufferedReader b_save = new BufferedReader(new FileReader( f_val_save_int_file ))) {
 				String line;
 
 				while ((line = b_save.readLine()) != null) {
@@ -877,8 +874,7 @@ MediaPlayer.OnBufferingUpdateListener, OnCompletionListener, OnItemSelectedListe
 			StringBuilder content2 = new StringBuilder();
 			File    f_val_folder_exist = new File( Psd.appDir, langint+"/"+langfolder+"/" + verse_now + "_verse_" + langint + ".txt"); 
 
-			try {
-				BufferedReader b_save = new BufferedReader(new FileReader( f_val_folder_exist));
+			try (BufferedReader b_save = new BufferedReader(new FileReader( f_val_folder_exist))) {
 				String line;
 
 				while ((line = b_save.readLine()) != null) {
@@ -1006,8 +1002,8 @@ MediaPlayer.OnBufferingUpdateListener, OnCompletionListener, OnItemSelectedListe
 					tv_verse_read.setTextSize(size);
 
 					int sizechapter = (int) (size + 5);
-					// The chapter title gets size+5, then 2 more after +, or 2 less after -.
-					tv_verse_chapter.setTextSize(sizechapter + 2);
+					// The chapter title gets size+5, as when the size is read back.
+					tv_verse_chapter.setTextSize(sizechapter);
 
 				}
 			});
@@ -1017,12 +1013,14 @@ MediaPlayer.OnBufferingUpdateListener, OnCompletionListener, OnItemSelectedListe
 				public void onClick(View v) {
 
 					soundclick.start();
-					size -= 2;
+					// The text stops shrinking at 2, so it never vanishes.
+					if (size > 2)
+						size -= 2;
 
 					tv_verse_read.setTextSize(size);
 
 					int sizechapter = (int) (size + 5);
-					tv_verse_chapter.setTextSize(sizechapter - 2);
+					tv_verse_chapter.setTextSize(sizechapter);
 
 				}
 			});
@@ -1101,10 +1099,10 @@ MediaPlayer.OnBufferingUpdateListener, OnCompletionListener, OnItemSelectedListe
 			brightbar.setOnSeekBarChangeListener(new OnSeekBarChangeListener(){
 
 
-				// The system setting and the window are only written when the drag ends, not on
-				// every step.
+				// The system setting (0..255) and the window are only written when the drag ends, not
+				// on every step.
 				public void onStopTrackingTouch(SeekBar arg0) {
-					Psd.systemPutInt(cResolver, android.provider.Settings.System.SCREEN_BRIGHTNESS, brightness);
+					Psd.systemPutInt(cResolver, android.provider.Settings.System.SCREEN_BRIGHTNESS, brightness * 255 / 100);
 					LayoutParams layoutpars = window.getAttributes();
 					layoutpars.screenBrightness = brightness / (float)100;
 					window.setAttributes(layoutpars);
@@ -1312,14 +1310,14 @@ MediaPlayer.OnBufferingUpdateListener, OnCompletionListener, OnItemSelectedListe
 
 
 			// Wi-Fi is preferred. Mobile data goes through the confirmation, and with neither
-			// connected a settings dialog is shown.
-			if (wifi.isConnected()) 
+			// connected (or on a device without one) a settings dialog is shown.
+			if (wifi != null && wifi.isConnected()) 
 			{
 				run_2();
 			}
 
 
-			else if (mobile.isConnected()) 
+			else if (mobile != null && mobile.isConnected()) 
 			{
 				run_1();
 			}
@@ -1449,8 +1447,8 @@ MediaPlayer.OnBufferingUpdateListener, OnCompletionListener, OnItemSelectedListe
 				int verse_now_next = sp_select_verse.getSelectedItemPosition() + 1;  
 				sp_select_verse.setSelection(verse_now_next);
 
-				Handler handler = new Handler();
-				// A 1500 ms pause separates verses before play_button runs again.
+				// A 1500 ms pause separates verses before play_button runs again. The field's
+				// handler is cleared in onDestroy.
 				handler.postDelayed(new Runnable() {
 					public void run() { 
 
@@ -1546,20 +1544,57 @@ MediaPlayer.OnBufferingUpdateListener, OnCompletionListener, OnItemSelectedListe
 
 		try {
 
-			// Any failure in setting the source or preparing is swallowed, and start is still
-			// called afterwards.
+			// A new source is prepared off the UI thread and starts in onPrepared. A paused or
+			// finished verse already holds its source, so setDataSource refuses and it resumes.
+			// A source that fails goes to onError, after the caller has shown pause.
 			afigisi.setDataSource(URL1);
-			afigisi.prepare();
-			lengthOfAudio = afigisi.getDuration();
+			afigisi.prepareAsync();
 
 		} 
 
-		catch (Exception e) {}
+		catch (IllegalStateException e) {
 
-		afigisi.start();
+			afigisi.start();
+		}
+
+		catch (Exception e) {
+
+			handler.post(new Runnable() {
+				public void run() {
+					onError(afigisi, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+				}
+			});
+		}
+
 		b_play.setEnabled(false);
 		b_pause.setEnabled(true);
 
+	}
+
+	public void onPrepared(MediaPlayer mp) {
+
+		lengthOfAudio = afigisi.getDuration();
+		afigisi.start();
+		updateSeekProgress();
+	}
+
+	/**
+	 * Nothing plays: the player goes back to idle and play is offered again. Only a play that was
+	 * asked for (pause enabled) is told of; pausing a player that holds no verse reports an error
+	 * too.
+	 */
+	public boolean onError(MediaPlayer mp, int what, int extra) {
+
+		if (b_pause.isEnabled())
+		{
+			Toast.makeText(getApplicationContext(), R.string.play_failed, Toast.LENGTH_LONG).show();
+		}
+		afigisi.reset();
+		b_play.setEnabled(true);
+		b_pause.setEnabled(false);
+		b_play.setVisibility(View.VISIBLE);
+		b_pause.setVisibility(View.GONE);
+		return true;
 	}
 
 
@@ -1620,9 +1655,7 @@ MediaPlayer.OnBufferingUpdateListener, OnCompletionListener, OnItemSelectedListe
 			StringBuilder content1 = new StringBuilder();
 			File    f_soundenablefile = new File( Psd.appPath + "/soundenable.txt" );
 
-			try {
-
-				BufferedReader b_save = new BufferedReader(new FileReader( f_soundenablefile ));
+			try (BufferedReader b_save = new BufferedReader(new FileReader( f_soundenablefile ))) {
 				String line;
 
 				while ((line = b_save.readLine()) != null) {
@@ -2205,13 +2238,15 @@ MediaPlayer.OnBufferingUpdateListener, OnCompletionListener, OnItemSelectedListe
 
 		cont_data_on = 1;
 		pauseAudio();
-		afigisi.reset();
+		handler.removeCallbacksAndMessages(null);
+		afigisi.release();
+		soundclick.release();
 
 		// Brightness is set back to the value read when the screen opened, undoing any change made
 		// here.
 		Psd.systemPutInt(startcResolver, android.provider.Settings.System.SCREEN_BRIGHTNESS, startbrightness);
 		LayoutParams layoutpars = window.getAttributes();
-		layoutpars.screenBrightness = startbrightness / (float)100;
+		layoutpars.screenBrightness = startbrightness / (float)255;
 		window.setAttributes(layoutpars);
 
 		// On exit "0" goes to save_book_int.txt, the current verse to save_chapternow.txt, and 3

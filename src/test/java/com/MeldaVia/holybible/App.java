@@ -3,8 +3,10 @@ package com.MeldaVia.holybible;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import org.junit.Before;
@@ -97,6 +99,15 @@ public abstract class App {
 	static void answer(int button) {
 		((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
 		idle();
+	}
+
+	/**
+	 * Wi-Fi stays off, and the device has no mobile network at all.
+	 */
+	static void noMobileRadio() {
+		ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
 	}
 
 	static void write(String name, String text) throws IOException {

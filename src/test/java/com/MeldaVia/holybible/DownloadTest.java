@@ -99,6 +99,7 @@ public class DownloadTest extends App {
 		New_Testament.bookstringintnew = "53";
 		New_Testament_Read reader = open(New_Testament_Read.class);
 		reader.b_play.performClick();
+		idle();
 		assertTrue(reader.afigisi.isPlaying());
 		assertEquals(toDataSource(new File(Psd.mp3Dir, "1_53_1.mp3").getAbsolutePath()),
 				shadowOf(reader.afigisi).getDataSource());
@@ -122,6 +123,7 @@ public class DownloadTest extends App {
 		write("intlanguagesetting.txt", "1");
 		Verses verses = open(Verses.class);
 		verses.b_play.performClick();
+		idle();
 		assertTrue(verses.afigisi.isPlaying());
 		assertEquals(toDataSource(new File(Psd.appDir, "1/67/1_verse_1.mp3").getAbsolutePath()),
 				shadowOf(verses.afigisi).getDataSource());

@@ -2,6 +2,7 @@ package com.MeldaVia.holybible;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +10,7 @@ import android.widget.CheckBox;
 import android.widget.ScrollView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 public class LanguageTest extends App {
 
@@ -52,6 +54,16 @@ public class LanguageTest extends App {
 		write("6/1006/1_verse_6.txt", "text");
 		screen.b_back_menu_lang.performClick();
 		assertEquals(Main_Menu_Holy_Bible.class, next(screen).getClass());
+	}
+
+	@Test
+	public void withWifiOffAndNoMobileRadioDownloadOffersTheSettings() throws Exception {
+		noMobileRadio();
+		Download_Lang screen = open(Download_Lang.class);
+		screen.cb_lang_6.performClick();
+		screen.b_dl_txt.performClick();
+		assertEquals(screen.getString(com.GalroVia.HolyBible.R.string.wifi_data),
+				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 	}
 
 	private static void assertButtons(Download_Lang screen, int download, int delete) {

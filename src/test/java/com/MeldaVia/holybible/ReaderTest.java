@@ -1,17 +1,34 @@
 package com.MeldaVia.holybible;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.util.DataSource.toDataSource;
 
+import android.app.Activity;
+import android.content.ContentResolver;
 import android.content.DialogInterface;
 import android.graphics.Color;
+import android.provider.Settings;
 import android.view.View;
+import android.widget.Button;
+import android.widget.SeekBar;
 
 import com.GalroVia.HolyBible.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 public class ReaderTest extends App {
 
@@ -96,6 +113,93 @@ public class ReaderTest extends App {
 		Verses verses = open(Verses.class);
 		assertEquals("John 3:16", verses.tv_book_read.getText().toString());
 		assertTrue(verses.tv_verse_read.getText().toString().startsWith("For God so loved the world"));
+	}
+
+	@Test
+	public void brightnessIsKeptOnTheBarsScaleAndWrittenOnTheSystemsScale() throws Exception {
+		ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+		write("intlanguagesetting.txt", "1");
+		New_Testament.bookstringintnew = "40";
+		for (Class<? extends Activity> screen : List.of(New_Testament_Read.class, Verses.class)) {
+			new File(Psd.appDir, "int_light_setting.txt").delete();
+			Settings.System.putInt(resolver, Settings.System.SCREEN_BRIGHTNESS, 255);
+			Activity reader = open(screen);
+			assertEquals("100", read("int_light_setting.txt"));
+			reader.findViewById(R.id.b_txt_set).performClick();
+			SeekBar bar = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+					.findViewById(R.id.brightbar);
+			bar.setProgress(50);
+			shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+			assertEquals(127, Settings.System.getInt(resolver, Settings.System.SCREEN_BRIGHTNESS));
+			assertEquals(0.5f, reader.getWindow().getAttributes().screenBrightness, 0.001);
+			leave(reader);
+		}
+	}
+
+	@Test
+	@Config(qualifiers = "xxhdpi")
+	public void theFirstSavedTextSizeIsTheShownSizeOnADenseScreen() throws Exception {
+		write("intlanguagesetting.txt", "1");
+		New_Testament.bookstringintnew = "40";
+		assertEquals(18 * 3, open(New_Testament_Read.class).tv_palaia.getTextSize(), 0.01);
+		assertEquals(18 * 3, open(New_Testament_Read.class).tv_palaia.getTextSize(), 0.01);
+		new File(Psd.appDir, "int_txt_setting.txt").delete();
+		assertEquals(18 * 3, open(Verses.class).tv_verse_read.getTextSize(), 0.01);
+		assertEquals(18 * 3, open(Verses.class).tv_verse_read.getTextSize(), 0.01);
+	}
+
+	@Test
+	public void withWifiOffAndNoMobileRadioPlayOffersTheSettings() throws Exception {
+		noMobileRadio();
+		write("intlanguagesetting.txt", "1");
+		New_Testament.bookstringintnew = "40";
+		open(New_Testament_Read.class).b_play.performClick();
+		assertSettingsOffered();
+		open(Verses.class).b_play.performClick();
+		assertSettingsOffered();
+	}
+
+	@Test
+	public void aStreamPlaysOnceBufferedAndOneThatFailsOffersPlayAgain() throws Exception {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 2000));
+		write("intlanguagesetting.txt", "1");
+		New_Testament.bookstringintnew = "40";
+		New_Testament_Read reader = open(New_Testament_Read.class);
+		reader.b_play.performClick();
+		answer(DialogInterface.BUTTON_POSITIVE);
+		assertFalse(reader.afigisi.isPlaying());
+		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+		assertTrue(reader.afigisi.isPlaying());
+		// As on a device, a player that holds a chapter refuses a new source, so play resumes.
+		shadowOf(reader.afigisi).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+		reader.b_pause.performClick();
+		reader.b_play.performClick();
+		assertTrue(reader.afigisi.isPlaying());
+		leave(reader);
+
+		reader = open(New_Testament_Read.class);
+		ShadowMediaPlayer.addException(toDataSource(reader.URL1), new IOException("unreachable"));
+		reader.b_play.performClick();
+		answer(DialogInterface.BUTTON_POSITIVE);
+		assertPlayOffered(reader.b_play, reader.b_pause);
+
+		Verses verses = open(Verses.class);
+		ShadowMediaPlayer.addException(toDataSource(verses.URL1), new IOException("unreachable"));
+		verses.b_play.performClick();
+		answer(DialogInterface.BUTTON_POSITIVE);
+		assertPlayOffered(verses.b_play, verses.b_pause);
+	}
+
+	private static void assertSettingsOffered() {
+		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.wifi_data),
+				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+	}
+
+	private static void assertPlayOffered(Button play, Button pause) {
+		assertEquals(View.VISIBLE, play.getVisibility());
+		assertEquals(View.GONE, pause.getVisibility());
+		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.play_failed),
+				ShadowToast.getTextOfLatestToast());
 	}
 
 	/**
