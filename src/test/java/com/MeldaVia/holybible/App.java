@@ -1,5 +1,6 @@
 package com.MeldaVia.holybible;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -108,6 +110,14 @@ public abstract class App {
 		ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+	}
+
+	/**
+	 * The dialog shown last offers the settings, as with no network.
+	 */
+	static void assertSettingsOffered() {
+		assertEquals(RuntimeEnvironment.getApplication().getString(com.GalroVia.HolyBible.R.string.wifi_data),
+				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 	}
 
 	static void write(String name, String text) throws IOException {

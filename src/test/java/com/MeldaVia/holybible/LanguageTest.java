@@ -2,7 +2,6 @@ package com.MeldaVia.holybible;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +9,6 @@ import android.widget.CheckBox;
 import android.widget.ScrollView;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 public class LanguageTest extends App {
 
@@ -62,8 +60,7 @@ public class LanguageTest extends App {
 		Download_Lang screen = open(Download_Lang.class);
 		screen.cb_lang_6.performClick();
 		screen.b_dl_txt.performClick();
-		assertEquals(screen.getString(com.GalroVia.HolyBible.R.string.wifi_data),
-				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		assertSettingsOffered();
 	}
 
 	private static void assertButtons(Download_Lang screen, int download, int delete) {

@@ -20,7 +20,6 @@ import com.GalroVia.HolyBible.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -188,11 +187,6 @@ public class ReaderTest extends App {
 		verses.b_play.performClick();
 		answer(DialogInterface.BUTTON_POSITIVE);
 		assertPlayOffered(verses.b_play, verses.b_pause);
-	}
-
-	private static void assertSettingsOffered() {
-		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.wifi_data),
-				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 	}
 
 	private static void assertPlayOffered(Button play, Button pause) {
