@@ -2276,11 +2276,11 @@ public class Download_Lang extends Activity implements View.OnClickListener, Com
 		NetworkInfo wifiCheck = conMan.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 		NetworkInfo mobileCheck = conMan.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 		if (wifiCheck != null && wifiCheck.isConnected()) {
-			run_2();
+			on_wifi();
 		} else if (mobileCheck != null && mobileCheck.isConnected()) {
-			run_1();
+			on_mobile_data();
 		} else {
-			run_3();
+			on_no_network();
 		}
 	}
 
@@ -2288,7 +2288,7 @@ public class Download_Lang extends Activity implements View.OnClickListener, Com
 	 * With no connection, this offers to open system settings. The dialog cannot be dismissed by
 	 * tapping outside it.
 	 */
-	private void run_3() {
+	private void on_no_network() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setMessage(
 				R.string.wifi_data).setCancelable(false).setPositiveButton(
@@ -2317,7 +2317,7 @@ public class Download_Lang extends Activity implements View.OnClickListener, Com
 	 * Starts the download screen by class name, then closes this one. finish() runs even if the
 	 * class lookup fails.
 	 */
-	private void run_2() {
+	private void on_wifi() {
 		try {
 			// Looking the class up by name means a rename of Download2 is not caught at compile
 			// time. A wrong name only prints a stack trace.
@@ -2336,7 +2336,7 @@ public class Download_Lang extends Activity implements View.OnClickListener, Com
 	 * On mobile data the user must confirm before the download starts, since it may use their data
 	 * allowance. Cancel keeps this screen open.
 	 */
-	private void run_1() {
+	private void on_mobile_data() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setMessage(R.string.data_on).setCancelable(false).setPositiveButton(
 				R.string.ok_continue, new DialogInterface.OnClickListener() {

@@ -2321,11 +2321,11 @@ public class Download_Menu extends Activity implements OnClickListener {
 
 		if (wifi != null && wifi.isConnected()) {	
 			
-			run_2();
+			on_wifi();
 		} else if (mobile != null && mobile.isConnected()) {				
-			run_1();
+			on_mobile_data();
 		} else {			
-			run_3();
+			on_no_network();
 		}
 	}
 
@@ -2333,7 +2333,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 	 * No-connection dialog. It cannot be dismissed by tapping outside, so the user must pick
 	 * Settings or Cancel.
 	 */
-	private void run_3() {
+	private void on_no_network() {
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setMessage(R.string.wifi_data)
@@ -2366,7 +2366,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 	 * Starts the Download screen by class name. This screen is finished even when the class lookup
 	 * fails.
 	 */
-	private void run_2() {
+	private void on_wifi() {
 		
 		Class<?> c_download;
 		try {
@@ -2387,7 +2387,7 @@ public class Download_Menu extends Activity implements OnClickListener {
 	 * Mobile-data confirmation. Only the positive button starts the download; Cancel keeps this
 	 * screen open.
 	 */
-	private void run_1() {
+	private void on_mobile_data() {
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setMessage(R.string.data_on)

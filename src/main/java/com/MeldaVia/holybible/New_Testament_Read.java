@@ -745,10 +745,10 @@ public class New_Testament_Read extends Activity
 			// These languages need a bundled font for their script. The typeface is set on the
 			// title and chapter views as well, so headings render in the same script.
 			if (langint == 23) {
-				Typeface tamiltypeface = Typeface.createFromAsset(getAssets(), "shruti.ttf");
-				tv_palaia.setTypeface(tamiltypeface);
-				tv_chapter.setTypeface(tamiltypeface);
-				tv_book_read.setTypeface(tamiltypeface);
+				Typeface gujaratitypeface = Typeface.createFromAsset(getAssets(), "shruti.ttf");
+				tv_palaia.setTypeface(gujaratitypeface);
+				tv_chapter.setTypeface(gujaratitypeface);
+				tv_book_read.setTypeface(gujaratitypeface);
 			} else if (langint == 24) {
 				Typeface kannadatypeface = Typeface.createFromAsset(getAssets(), "Lohit-Kannada.ttf");
 				tv_palaia.setTypeface(kannadatypeface);
@@ -771,15 +771,15 @@ public class New_Testament_Read extends Activity
 				tv_book_read.setTypeface(punjabitypeface);
 
 			} else if (langint == 29) {
-				Typeface gujaratitypeface = Typeface.createFromAsset(getAssets(), "akshar.ttf");
-				tv_palaia.setTypeface(gujaratitypeface);
-				tv_chapter.setTypeface(gujaratitypeface);
-				tv_book_read.setTypeface(gujaratitypeface);
-			} else if (langint == 30) {
-				Typeface telugutypeface = Typeface.createFromAsset(getAssets(), "TMOTNMN_Ship.ttf");
+				Typeface telugutypeface = Typeface.createFromAsset(getAssets(), "akshar.ttf");
 				tv_palaia.setTypeface(telugutypeface);
 				tv_chapter.setTypeface(telugutypeface);
 				tv_book_read.setTypeface(telugutypeface);
+			} else if (langint == 30) {
+				Typeface tamiltypeface = Typeface.createFromAsset(getAssets(), "TMOTNMN_Ship.ttf");
+				tv_palaia.setTypeface(tamiltypeface);
+				tv_chapter.setTypeface(tamiltypeface);
+				tv_book_read.setTypeface(tamiltypeface);
 			}
 		}
 	}
@@ -1190,19 +1190,19 @@ public class New_Testament_Read extends Activity
 		File mp3file = new File(Psd.mp3Dir
 				, Psd.mp3(langDir + "/" + bookint + "/" + chapternow + ".mp3"));
 		// The network check is only needed when the chapter mp3 is not already in Psd.mp3Dir.
-		// Wi-Fi plays at once, mobile data asks for confirmation first (run_1), and with neither
-		// connection the user is offered the settings screen (run_3).
+		// Wi-Fi plays at once, mobile data asks for confirmation first (on_mobile_data), and with neither
+		// connection the user is offered the settings screen (on_no_network).
 		if (!mp3file.exists()) {
 			ConnectivityManager connManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 			NetworkInfo mWifi = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 			NetworkInfo mMobile = connManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 			// A device without Wi-Fi or a mobile radio has no info for it.
 			if (mWifi != null && mWifi.isConnected())
-				run_2();
+				on_wifi();
 			else if (mMobile != null && mMobile.isConnected())
-				run_1();
+				on_mobile_data();
 			else
-				run_3();
+				on_no_network();
 
 		} else {
 			playAudio();
@@ -1212,7 +1212,7 @@ public class New_Testament_Read extends Activity
 		}
 	}
 
-	private void run_3() {
+	private void on_no_network() {
 		final AlertDialog.Builder dialog = new AlertDialog.Builder(this);
 
 		dialog.setMessage(R.string.wifi_data)
@@ -1245,14 +1245,14 @@ public class New_Testament_Read extends Activity
 		alertDialog.show();
 	}
 
-	private void run_2() {
+	private void on_wifi() {
 		playAudio();
 
 		b_play.setVisibility(View.GONE);
 		b_pause.setVisibility(View.VISIBLE);
 	}
 
-	private void run_1() {
+	private void on_mobile_data() {
 		// cont_data_on counts confirmations of mobile-data playback. 1 means not yet asked in this
 		// activity, and 2 or more means the user already agreed, so later chapters play without
 		// the dialog. onCreate and onDestroy set it back to 1.

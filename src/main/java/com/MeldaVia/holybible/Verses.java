@@ -894,46 +894,46 @@ MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
 
 			case 23: {
 
-				Typeface teluguFont = Typeface.createFromAsset(this.getAssets(), "shruti.ttf");
-				tv_verse_read.setTypeface(teluguFont);
-				tv_verse_chapter.setTypeface(teluguFont);
-				tv_book_read.setTypeface(teluguFont);
+				Typeface gujaratiFont = Typeface.createFromAsset(this.getAssets(), "shruti.ttf");
+				tv_verse_read.setTypeface(gujaratiFont);
+				tv_verse_chapter.setTypeface(gujaratiFont);
+				tv_book_read.setTypeface(gujaratiFont);
 				break;
 			}
 
 			case 24: {
 
-				Typeface teluguFont = Typeface.createFromAsset(this.getAssets(), "Lohit-Kannada.ttf");
-				tv_verse_read.setTypeface(teluguFont);
-				tv_verse_chapter.setTypeface(teluguFont);
-				tv_book_read.setTypeface(teluguFont);
+				Typeface kannadaFont = Typeface.createFromAsset(this.getAssets(), "Lohit-Kannada.ttf");
+				tv_verse_read.setTypeface(kannadaFont);
+				tv_verse_chapter.setTypeface(kannadaFont);
+				tv_book_read.setTypeface(kannadaFont);
 				break;
 			}
 
 			case 25: {
 
-				Typeface teluguFont = Typeface.createFromAsset(this.getAssets(), "AnjaliOldLipi.ttf");
-				tv_verse_read.setTypeface(teluguFont);
-				tv_verse_chapter.setTypeface(teluguFont);
-				tv_book_read.setTypeface(teluguFont);
+				Typeface malayalamFont = Typeface.createFromAsset(this.getAssets(), "AnjaliOldLipi.ttf");
+				tv_verse_read.setTypeface(malayalamFont);
+				tv_verse_chapter.setTypeface(malayalamFont);
+				tv_book_read.setTypeface(malayalamFont);
 				break;
 			}
 
 			case 26: {
 
-				Typeface teluguFont = Typeface.createFromAsset(this.getAssets(), "Samyak-Oriya.ttf");
-				tv_verse_read.setTypeface(teluguFont);
-				tv_verse_chapter.setTypeface(teluguFont);
-				tv_book_read.setTypeface(teluguFont);
+				Typeface oriyaFont = Typeface.createFromAsset(this.getAssets(), "Samyak-Oriya.ttf");
+				tv_verse_read.setTypeface(oriyaFont);
+				tv_verse_chapter.setTypeface(oriyaFont);
+				tv_book_read.setTypeface(oriyaFont);
 				break;
 			}
 
 			case 27: {
 
-				Typeface teluguFont = Typeface.createFromAsset(this.getAssets(), "Saab.ttf");
-				tv_verse_read.setTypeface(teluguFont);
-				tv_verse_chapter.setTypeface(teluguFont);
-				tv_book_read.setTypeface(teluguFont);
+				Typeface punjabiFont = Typeface.createFromAsset(this.getAssets(), "Saab.ttf");
+				tv_verse_read.setTypeface(punjabiFont);
+				tv_verse_chapter.setTypeface(punjabiFont);
+				tv_book_read.setTypeface(punjabiFont);
 				break;
 			}
 
@@ -948,10 +948,10 @@ MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
 
 			case 30: {
 
-				Typeface teluguFont = Typeface.createFromAsset(this.getAssets(), "TMOTNMN_Ship.ttf");
-				tv_verse_read.setTypeface(teluguFont);
-				tv_verse_chapter.setTypeface(teluguFont);
-				tv_book_read.setTypeface(teluguFont);
+				Typeface tamilFont = Typeface.createFromAsset(this.getAssets(), "TMOTNMN_Ship.ttf");
+				tv_verse_read.setTypeface(tamilFont);
+				tv_verse_chapter.setTypeface(tamilFont);
+				tv_book_read.setTypeface(tamilFont);
 				break;
 			}
 			}
@@ -1313,26 +1313,26 @@ MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
 			// connected (or on a device without one) a settings dialog is shown.
 			if (wifi != null && wifi.isConnected()) 
 			{
-				run_2();
+				on_wifi();
 			}
 
 
 			else if (mobile != null && mobile.isConnected()) 
 			{
-				run_1();
+				on_mobile_data();
 			}
 
 
 			else 
 			{    	
-				run_3();
+				on_no_network();
 			}
 
 		}
 	}
 
 
-	private void run_3() {
+	private void on_no_network() {
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(Verses.this);
 		builder.setMessage(R.string.wifi_data)
@@ -1363,7 +1363,7 @@ MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
 	}
 
 
-	private void run_2() {
+	private void on_wifi() {
 
 		playAudio();
 		b_play.setVisibility(View.GONE);
@@ -1373,7 +1373,7 @@ MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
 	}
 
 
-	private void run_1() {
+	private void on_mobile_data() {
 
 		// Mobile-data playback asks for confirmation only once. After the user accepts,
 		// cont_data_on is 2 or more and later plays start directly. onDestroy sets it back to 1.
