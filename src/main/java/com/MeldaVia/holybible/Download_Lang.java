@@ -318,7 +318,7 @@ public class Download_Lang extends Activity implements View.OnClickListener, Com
 	protected void onResume() {
 		super.onResume();
 		// The user has already answered the request once, so it is not shown again.
-		if (Psd.prefs.getBoolean("answered2", false))
+		if (Psd.prefs.getBoolean(Psd.ANSWERED_KEY, false))
 			return;
 		// Both accesses are already held, so there is nothing to request.
 		if (Psd.haveExtStorageAccess() && Psd.haveWriteSettingsAccess())
@@ -336,9 +336,9 @@ public class Download_Lang extends Activity implements View.OnClickListener, Com
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		if (requestCode == 777) {
 			if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED)
-				Psd.prefs.edit().putBoolean("denied2", true).apply();
+				Psd.prefs.edit().putBoolean(Psd.DENIED_KEY, true).apply();
 			// Recorded whether granted or not, so onResume stops asking.
-			Psd.prefs.edit().putBoolean("answered2", true).apply();
+			Psd.prefs.edit().putBoolean(Psd.ANSWERED_KEY, true).apply();
 			// Called after either answer, so the music directory setup also runs when access was
 			// refused.
 			Psd.setMusicDirectory();

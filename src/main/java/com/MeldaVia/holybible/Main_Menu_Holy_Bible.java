@@ -397,7 +397,7 @@ public class Main_Menu_Holy_Bible extends Activity implements View.OnClickListen
 		super.onResume();
 		// The prompt repeats on every resume until the user has answered once, but only while
 		// storage or write-settings access is missing.
-		if(!Psd.prefs.getBoolean("answered2", false) &&
+		if(!Psd.prefs.getBoolean(Psd.ANSWERED_KEY, false) &&
 			(!Psd.haveExtStorageAccess() || !Psd.haveWriteSettingsAccess()))
 		{
 			ActivityCompat.requestPermissions(this, new String[] {
@@ -411,8 +411,8 @@ public class Main_Menu_Holy_Bible extends Activity implements View.OnClickListen
 		// recorded whatever the outcome, so the request is not repeated.
 		if(code == 777) {
 			if(results.length <= 0 || results[0] != PackageManager.PERMISSION_GRANTED)
-				Psd.prefs.edit().putBoolean("denied2", true).apply();
-			Psd.prefs.edit().putBoolean("answered2", true).apply();
+				Psd.prefs.edit().putBoolean(Psd.DENIED_KEY, true).apply();
+			Psd.prefs.edit().putBoolean(Psd.ANSWERED_KEY, true).apply();
 			Psd.setMusicDirectory();
 		}
 	}

@@ -681,7 +681,7 @@ public class New_Testament_Read extends Activity
 
 	private void load_txt_audio() {
 		if (Psd.mp3Path == null) {
-			Psd.prefs.edit().putBoolean("denied2", true).apply();
+			Psd.prefs.edit().putBoolean(Psd.DENIED_KEY, true).apply();
 			Psd.setMusicDirectory();
 		}
 		// The local mp3 path uses the remapped language directory, while the text path below still
@@ -697,17 +697,17 @@ public class New_Testament_Read extends Activity
 		if (mp3file.exists()) {
 			URL1 = mp3file.getAbsolutePath();
 		} else if (langint <= 19) {
-			URL1 = "https://audio-host.example/bibles/app/audio/" + langint + "/" + bookint + "/" + chapternow
+			URL1 = Psd.SERVER + "audio/" + langint + "/" + bookint + "/" + chapternow
 					+ ".mp3";
 		} else if (langint == 20 || langint == 21 || langint == 22 || langint == 23 || langint == 24 || langint == 25
 				|| langint == 26 || langint == 27 || langint == 28 || langint == 29 || langint == 30 || langint == 31
 				|| langint == 32 || langint == 33 || langint == 34 || langint == 35 || langint == 36) {
-			URL1 = "https://audio-host.example/bibles/app/audio/" + langint + "/" + bookint + "/" + chapternow
+			URL1 = Psd.SERVER + "audio/" + langint + "/" + bookint + "/" + chapternow
 					+ ".mp3";
 		} else if (langint == 37) {
-			URL1 = "https://audio-host.example/bibles/app/audio/42/" + bookint + "/" + chapternow + ".mp3";
+			URL1 = Psd.SERVER + "audio/42/" + bookint + "/" + chapternow + ".mp3";
 		} else if (langint == 38) {
-			URL1 = "https://audio-host.example/bibles/app/audio/43/" + bookint + "/" + chapternow + ".mp3";
+			URL1 = Psd.SERVER + "audio/43/" + bookint + "/" + chapternow + ".mp3";
 		}
 
 		// Language 1 text ships inside the APK assets. Every other language is read from

@@ -788,7 +788,7 @@ MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
 
 		if(Psd.mp3Path == null) {
 
-			Psd.prefs.edit().putBoolean("denied2", true).apply();
+			Psd.prefs.edit().putBoolean(Psd.DENIED_KEY, true).apply();
 			Psd.setMusicDirectory();
 
 		}
