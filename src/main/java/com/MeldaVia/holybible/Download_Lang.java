@@ -93,11 +93,11 @@ public class Download_Lang extends Activity implements View.OnClickListener, Com
 		setContentView(R.layout.download_lang);
 
 
-		tv_title_lang = (TextView) findViewById(R.id.tv_title_lang);
-		b_dl_txt = (Button) findViewById(R.id.b_dl_lang_txt);
-		b_delete_txt = (Button) findViewById(R.id.b_delete_lang_txt);
-		b_back_menu_lang = (Button) findViewById(R.id.b_back_menu_lang);
-		sv_dl_lang = (ScrollView) findViewById(R.id.scrollView1);
+		tv_title_lang = findViewById(R.id.tv_title_lang);
+		b_dl_txt = findViewById(R.id.b_dl_lang_txt);
+		b_delete_txt = findViewById(R.id.b_delete_lang_txt);
+		b_back_menu_lang = findViewById(R.id.b_back_menu_lang);
+		sv_dl_lang = findViewById(R.id.scrollView1);
 
 		// The setting file holds the language number as decimal text. Its last line wins, because
 		// each line read overwrites langselect.
@@ -124,45 +124,45 @@ public class Download_Lang extends Activity implements View.OnClickListener, Com
 			if_is_dl = 1;
 		}
 
-		cb_lang_1 = (CheckBox) findViewById(R.id.cb_lang_1);
-		cb_lang_2 = (CheckBox) findViewById(R.id.cb_lang_2);
-		cb_lang_3 = (CheckBox) findViewById(R.id.cb_lang_3);
-		cb_lang_4 = (CheckBox) findViewById(R.id.cb_lang_4);
-		cb_lang_5 = (CheckBox) findViewById(R.id.cb_lang_5);
-		cb_lang_6 = (CheckBox) findViewById(R.id.cb_lang_6);
-		cb_lang_7 = (CheckBox) findViewById(R.id.cb_lang_7);
-		cb_lang_8 = (CheckBox) findViewById(R.id.cb_lang_8);
-		cb_lang_9 = (CheckBox) findViewById(R.id.cb_lang_9);
-		cb_lang_10 = (CheckBox) findViewById(R.id.cb_lang_10);
-		cb_lang_11 = (CheckBox) findViewById(R.id.cb_lang_11);
-		cb_lang_12 = (CheckBox) findViewById(R.id.cb_lang_12);
-		cb_lang_13 = (CheckBox) findViewById(R.id.cb_lang_13);
-		cb_lang_14 = (CheckBox) findViewById(R.id.cb_lang_14);
-		cb_lang_15 = (CheckBox) findViewById(R.id.cb_lang_15);
-		cb_lang_16 = (CheckBox) findViewById(R.id.cb_lang_16);
-		cb_lang_17 = (CheckBox) findViewById(R.id.cb_lang_17);
-		cb_lang_18 = (CheckBox) findViewById(R.id.cb_lang_18);
-		cb_lang_19 = (CheckBox) findViewById(R.id.cb_lang_19);
-		cb_lang_20 = (CheckBox) findViewById(R.id.cb_lang_20);
-		cb_lang_21 = (CheckBox) findViewById(R.id.cb_lang_21);
-		cb_lang_22 = (CheckBox) findViewById(R.id.cb_lang_22);
-		cb_lang_23 = (CheckBox) findViewById(R.id.cb_lang_23);
-		cb_lang_24 = (CheckBox) findViewById(R.id.cb_lang_24);
-		cb_lang_25 = (CheckBox) findViewById(R.id.cb_lang_25);
-		cb_lang_26 = (CheckBox) findViewById(R.id.cb_lang_26);
-		cb_lang_27 = (CheckBox) findViewById(R.id.cb_lang_27);
-		cb_lang_28 = (CheckBox) findViewById(R.id.cb_lang_28);
-		cb_lang_29 = (CheckBox) findViewById(R.id.cb_lang_29);
-		cb_lang_30 = (CheckBox) findViewById(R.id.cb_lang_30);
+		cb_lang_1 = findViewById(R.id.cb_lang_1);
+		cb_lang_2 = findViewById(R.id.cb_lang_2);
+		cb_lang_3 = findViewById(R.id.cb_lang_3);
+		cb_lang_4 = findViewById(R.id.cb_lang_4);
+		cb_lang_5 = findViewById(R.id.cb_lang_5);
+		cb_lang_6 = findViewById(R.id.cb_lang_6);
+		cb_lang_7 = findViewById(R.id.cb_lang_7);
+		cb_lang_8 = findViewById(R.id.cb_lang_8);
+		cb_lang_9 = findViewById(R.id.cb_lang_9);
+		cb_lang_10 = findViewById(R.id.cb_lang_10);
+		cb_lang_11 = findViewById(R.id.cb_lang_11);
+		cb_lang_12 = findViewById(R.id.cb_lang_12);
+		cb_lang_13 = findViewById(R.id.cb_lang_13);
+		cb_lang_14 = findViewById(R.id.cb_lang_14);
+		cb_lang_15 = findViewById(R.id.cb_lang_15);
+		cb_lang_16 = findViewById(R.id.cb_lang_16);
+		cb_lang_17 = findViewById(R.id.cb_lang_17);
+		cb_lang_18 = findViewById(R.id.cb_lang_18);
+		cb_lang_19 = findViewById(R.id.cb_lang_19);
+		cb_lang_20 = findViewById(R.id.cb_lang_20);
+		cb_lang_21 = findViewById(R.id.cb_lang_21);
+		cb_lang_22 = findViewById(R.id.cb_lang_22);
+		cb_lang_23 = findViewById(R.id.cb_lang_23);
+		cb_lang_24 = findViewById(R.id.cb_lang_24);
+		cb_lang_25 = findViewById(R.id.cb_lang_25);
+		cb_lang_26 = findViewById(R.id.cb_lang_26);
+		cb_lang_27 = findViewById(R.id.cb_lang_27);
+		cb_lang_28 = findViewById(R.id.cb_lang_28);
+		cb_lang_29 = findViewById(R.id.cb_lang_29);
+		cb_lang_30 = findViewById(R.id.cb_lang_30);
 
-		cb_lang_31 = (CheckBox) findViewById(R.id.cb_lang_31);
-		cb_lang_32 = (CheckBox) findViewById(R.id.cb_lang_32);
-		cb_lang_33 = (CheckBox) findViewById(R.id.cb_lang_33);
-		cb_lang_34 = (CheckBox) findViewById(R.id.cb_lang_34);
-		cb_lang_35 = (CheckBox) findViewById(R.id.cb_lang_35);
-		cb_lang_36 = (CheckBox) findViewById(R.id.cb_lang_36);
-		cb_lang_37 = (CheckBox) findViewById(R.id.cb_lang_37);
-		cb_lang_38 = (CheckBox) findViewById(R.id.cb_lang_38);
+		cb_lang_31 = findViewById(R.id.cb_lang_31);
+		cb_lang_32 = findViewById(R.id.cb_lang_32);
+		cb_lang_33 = findViewById(R.id.cb_lang_33);
+		cb_lang_34 = findViewById(R.id.cb_lang_34);
+		cb_lang_35 = findViewById(R.id.cb_lang_35);
+		cb_lang_36 = findViewById(R.id.cb_lang_36);
+		cb_lang_37 = findViewById(R.id.cb_lang_37);
+		cb_lang_38 = findViewById(R.id.cb_lang_38);
 
 		cb_lang_1.setOnCheckedChangeListener(this);
 		cb_lang_2.setOnCheckedChangeListener(this);

@@ -125,17 +125,17 @@ public class New_Testament_Read extends Activity
 		// bookstringintnew must hold a book number from 1 to 66. Any other value leaves
 		// spinnerload null, and maxchapterint below will fail.
 		bookint = Integer.valueOf(New_Testament.bookstringintnew);
-		inv_tv_lang = (TextView) findViewById(R.id.inv_tv_lang);
+		inv_tv_lang = findViewById(R.id.inv_tv_lang);
 		inv_tv_lang.setVisibility(View.INVISIBLE);
-		inv_size_txt = (TextView) findViewById(R.id.inv_size_txt);
+		inv_size_txt = findViewById(R.id.inv_size_txt);
 		inv_size_txt.setVisibility(View.INVISIBLE);
-		inv_cbnv = (TextView) findViewById(R.id.inv_cbnv);
+		inv_cbnv = findViewById(R.id.inv_cbnv);
 		inv_cbnv.setVisibility(View.INVISIBLE);
-		inv_cbsc = (TextView) findViewById(R.id.inv_cbsc);
+		inv_cbsc = findViewById(R.id.inv_cbsc);
 		inv_cbsc.setVisibility(View.INVISIBLE);
-		inv_light = (TextView) findViewById(R.id.inv_light);
+		inv_light = findViewById(R.id.inv_light);
 		inv_light.setVisibility(View.INVISIBLE);
-		inv_cbcont = (TextView) findViewById(R.id.inv_cbcont);
+		inv_cbcont = findViewById(R.id.inv_cbcont);
 		inv_cbcont.setVisibility(View.INVISIBLE);
 
 		File file = new File(Psd.appPath + "/intlanguagesetting.txt");
@@ -155,18 +155,18 @@ public class New_Testament_Read extends Activity
 			Toast.makeText(getApplicationContext(), R.string.toast_memory, Toast.LENGTH_LONG).show();
 		}
 
-		tv_palaia = (TextView) findViewById(R.id.tv_palaia);
-		tv_chapter = (TextView) findViewById(R.id.tv_chapter);
+		tv_palaia = findViewById(R.id.tv_palaia);
+		tv_chapter = findViewById(R.id.tv_chapter);
 		tv_chapter.setText(getString(R.string.chapter) + " " + chapternow);
-		tv_book_read = (TextView) findViewById(R.id.tv_book_read);
+		tv_book_read = findViewById(R.id.tv_book_read);
 		registerForContextMenu(tv_palaia);
 		check_book_chapter();
 
-		layout_media = (LinearLayout) findViewById(R.id.lrmedia);
-		Scroll_read = (ScrollView) findViewById(R.id.sv_read);
-		b_txt_set = (Button) findViewById(R.id.b_txt_set);
-		b_prev_chapter = (Button) findViewById(R.id.b_prev_chapter);
-		b_next_chapter = (Button) findViewById(R.id.b_next_chapter);
+		layout_media = findViewById(R.id.lrmedia);
+		Scroll_read = findViewById(R.id.sv_read);
+		b_txt_set = findViewById(R.id.b_txt_set);
+		b_prev_chapter = findViewById(R.id.b_prev_chapter);
+		b_next_chapter = findViewById(R.id.b_next_chapter);
 		b_prev_chapter.setOnClickListener(this);
 		b_next_chapter.setOnClickListener(this);
 		b_txt_set.setOnClickListener(this);
@@ -185,8 +185,8 @@ public class New_Testament_Read extends Activity
 			b_next_chapter.setVisibility(View.INVISIBLE);
 		}
 
-		b_play = (Button) findViewById(R.id.b_play);
-		b_pause = (Button) findViewById(R.id.b_pause);
+		b_play = findViewById(R.id.b_play);
+		b_pause = findViewById(R.id.b_pause);
 
 		b_play.setOnClickListener(this);
 		b_pause.setOnClickListener(this);
@@ -195,7 +195,7 @@ public class New_Testament_Read extends Activity
 		b_pause.setEnabled(false);
 		b_pause.setVisibility(View.GONE);
 
-		sb_prog = (SeekBar) findViewById(R.id.sb_prog);
+		sb_prog = findViewById(R.id.sb_prog);
 		sb_prog.setOnTouchListener(this);
 
 		afigisi = new MediaPlayer();
@@ -204,7 +204,7 @@ public class New_Testament_Read extends Activity
 		afigisi.setOnPreparedListener(this);
 		afigisi.setOnErrorListener(this);
 
-		sp_chapter = (Spinner) findViewById(R.id.sp_chapter);
+		sp_chapter = findViewById(R.id.sp_chapter);
 
 		if (bookint <= 39)
 			spinnerload = Spinner_New.paths[bookint - 1];
@@ -329,7 +329,7 @@ public class New_Testament_Read extends Activity
 			LayoutParams lp = window.getAttributes();
 			// Brightness is kept on a 0–100 scale. The window expects 0.0–1.0, so for example 55
 			// becomes 0.55.
-			lp.screenBrightness = brightness / (float) 100;
+			lp.screenBrightness = brightness / 100f;
 			window.setAttributes(lp);
 
 		} else {
@@ -492,7 +492,7 @@ public class New_Testament_Read extends Activity
 			// The stored size is in sp. The chapter heading is drawn 5 sp larger, so for example
 			// size 18 gives a heading of 23.
 			tv_palaia.setTextSize(size);
-			sizechapter = (int) (size + (float) 5);
+			sizechapter = (int) (size + 5);
 			tv_chapter.setTextSize(sizechapter);
 		} else {
 			// getTextSize() returns pixels; the size is kept in sp, as the read branch uses it.
@@ -789,8 +789,8 @@ public class New_Testament_Read extends Activity
 		DisplayMetrics dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
 
-		mobheight = (float) (dm.heightPixels);
-		mobwidth = (float) (dm.widthPixels);
+		mobheight = dm.heightPixels;
+		mobwidth = dm.widthPixels;
 
 		dp = dm.densityDpi;
 
@@ -880,10 +880,10 @@ public class New_Testament_Read extends Activity
 				pw.showAtLocation(layout, Gravity.TOP, 0, 0);
 				// The popup is sized to 85% of screen width by 60% of height. For example,
 				// 1080×1920 gives 918×1152 px.
-				pw.update(0, 0, (int) (((int) mobwidth) * 0.85),
-						(int) (((int) mobheight) * 0.6));
+				pw.update(0, 0, (int) (mobwidth * 0.85),
+						(int) (mobheight * 0.6));
 
-				b_plus = (Button) layout.findViewById(R.id.b_plus);
+				b_plus = layout.findViewById(R.id.b_plus);
 				b_plus.setOnClickListener(new OnClickListener() {
 					@Override
 					public void onClick(View v) {
@@ -891,13 +891,13 @@ public class New_Testament_Read extends Activity
 
 						size += 2;
 						tv_palaia.setTextSize(size);
-						int chapterSize = (int) (size + (float) 5);
+						int chapterSize = (int) (size + 5);
 						// The heading stays 5 sp larger, as when the size is read back.
 						tv_chapter.setTextSize(chapterSize);
 					}
 				});
 
-				b_minus = (Button) layout.findViewById(R.id.b_minus);
+				b_minus = layout.findViewById(R.id.b_minus);
 				b_minus.setOnClickListener(new OnClickListener() {
 
 					@Override
@@ -908,13 +908,13 @@ public class New_Testament_Read extends Activity
 						if (size > 2)
 							size -= 2;
 						tv_palaia.setTextSize(size);
-						int chapterSize = (int) (size + (float) 5);
+						int chapterSize = (int) (size + 5);
 						tv_chapter.setTextSize(chapterSize);
 
 					}
 				});
 
-				b_close_set = (Button) layout.findViewById(R.id.b_close_set);
+				b_close_set = layout.findViewById(R.id.b_close_set);
 				b_close_set.setOnClickListener(new OnClickListener() {
 
 					@Override
@@ -934,7 +934,7 @@ public class New_Testament_Read extends Activity
 					}
 				});
 
-				cb_night_view = (CheckBox) layout
+				cb_night_view = layout
 						.findViewById(R.id.cb_night_view);
 				if (cb_pop1 == 1) {
 					cb_night_view.setChecked(true);
@@ -981,7 +981,7 @@ public class New_Testament_Read extends Activity
 							}
 						});
 
-				brightbar = (SeekBar) layout.findViewById(R.id.brightbar);
+				brightbar = layout.findViewById(R.id.brightbar);
 
 				// Without permission to write system settings the brightness controls are hidden.
 				// The slider is still configured below so that later layout code finds valid
@@ -1031,13 +1031,13 @@ public class New_Testament_Read extends Activity
 										Settings.System.SCREEN_BRIGHTNESS, brightness * 255 / 100);
 								// Apply the brightness change
 								LayoutParams lp = window.getAttributes();
-								lp.screenBrightness = brightness / (float) 100;
+								lp.screenBrightness = brightness / 100f;
 								window.setAttributes(lp);
 							}
 						});
 
 				// Screem_timeout esvita tin othoni
-				cb_screen_state = (CheckBox) layout
+				cb_screen_state = layout
 						.findViewById(R.id.cb_screen_state);
 				if (cb_pop2 == 1) {
 					cb_screen_state.setChecked(true);
@@ -1075,7 +1075,7 @@ public class New_Testament_Read extends Activity
 						});
 
 				// Continuous play
-				cb_cont_play = (CheckBox) layout.findViewById(R.id.cb_cont_play);
+				cb_cont_play = layout.findViewById(R.id.cb_cont_play);
 				if (cont_play == 1) {
 					cb_cont_play.setChecked(true);
 				} else if (cont_play == 2) {
@@ -1105,7 +1105,7 @@ public class New_Testament_Read extends Activity
 							}
 						});
 
-				tv_font_size = (TextView) layout.findViewById(R.id.tv_font_size);
+				tv_font_size = layout.findViewById(R.id.tv_font_size);
 
 				RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) b_plus
 						.getLayoutParams();
@@ -1123,8 +1123,8 @@ public class New_Testament_Read extends Activity
 				b_minus.setLayoutParams(params2);
 				tv_font_size.setLayoutParams(params3);
 
-				ImageView ivsun1 = (ImageView) layout.findViewById(R.id.ivsun1);
-				ImageView ivsun2 = (ImageView) layout.findViewById(R.id.ivsun2);
+				ImageView ivsun1 = layout.findViewById(R.id.ivsun1);
+				ImageView ivsun2 = layout.findViewById(R.id.ivsun2);
 
 				RelativeLayout.LayoutParams paramsb = (RelativeLayout.LayoutParams) brightbar
 						.getLayoutParams();
@@ -1132,11 +1132,11 @@ public class New_Testament_Read extends Activity
 				paramsb.setMargins(x4, y4, x4 + 10, 0);
 				RelativeLayout.LayoutParams paramsi1 = (RelativeLayout.LayoutParams) ivsun1
 						.getLayoutParams();
-				paramsi1.setMargins((int) ((int) (((int) mobwidth) * 0.85) * 0.04), y4, 0,
+				paramsi1.setMargins((int) ((int) (mobwidth * 0.85) * 0.04), y4, 0,
 						0);
 				RelativeLayout.LayoutParams paramsi2 = (RelativeLayout.LayoutParams) ivsun2
 						.getLayoutParams();
-				paramsi2.setMargins(x5, y5, (int) ((int) (((int) mobwidth) * 0.85) * 0.03),
+				paramsi2.setMargins(x5, y5, (int) ((int) (mobwidth * 0.85) * 0.03),
 						0);
 
 				brightbar.setLayoutParams(paramsb);
@@ -1163,10 +1163,10 @@ public class New_Testament_Read extends Activity
 				RelativeLayout.LayoutParams params9 = (RelativeLayout.LayoutParams) b_close_set
 						.getLayoutParams();
 				params9.setMargins(
-						(int) ((int) (((int) mobwidth) * 0.85) * 0.035),
+						(int) ((int) (mobwidth * 0.85) * 0.035),
 						0,
-						(int) ((int) (((int) mobwidth) * 0.85) * 0.03),
-						(int) ((int) (((int) mobwidth) * 0.85) * 0.03));
+						(int) ((int) (mobwidth * 0.85) * 0.03),
+						(int) ((int) (mobwidth * 0.85) * 0.03));
 				b_close_set.setLayoutParams(params9);
 
 				break;
@@ -1654,7 +1654,7 @@ public class New_Testament_Read extends Activity
 		Psd.systemPutInt(startcResolver,
 				Settings.System.SCREEN_BRIGHTNESS, startbrightness);
 		LayoutParams lp = window.getAttributes();
-		lp.screenBrightness = startbrightness / (float) 255;
+		lp.screenBrightness = startbrightness / 255f;
 		window.setAttributes(lp);
 		// The book and chapter are saved so that the next launch with load_yes_no 1 can resume
 		// here. what_load.txt is set to 1 for the Old Testament or 2 for the New, and load_yes_no

@@ -27,7 +27,7 @@ public class Splash_holy_bible_ART extends Activity {
     // Must come before anything that reads Psd, including the next screen.
     Psd.initGlobals(getApplicationContext());
 		Typeface tf6= Typeface.createFromAsset(getAssets(), "Bookman_oldstyle.TTF");
-		tvsplash=(TextView)findViewById(R.id.textsplash);
+		tvsplash=findViewById(R.id.textsplash);
 		tvsplash.setText(Html.fromHtml("<b>Word</b><i>Project</i>"));
 		tvsplash.setTypeface(tf6);
 	

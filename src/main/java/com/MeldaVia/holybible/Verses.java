@@ -133,21 +133,21 @@ MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
 			verse_now = 1;
 		}
 
-		inv_tv_lang = (TextView) findViewById(R.id.inv_tv_lang);
+		inv_tv_lang = findViewById(R.id.inv_tv_lang);
 		inv_tv_lang.setVisibility(View.INVISIBLE);
-		inv_size_txt = (TextView) findViewById(R.id.inv_size_txt);
+		inv_size_txt = findViewById(R.id.inv_size_txt);
 		inv_size_txt.setVisibility(View.INVISIBLE);
-		inv_cbnv = (TextView) findViewById(R.id.inv_cbnv);
+		inv_cbnv = findViewById(R.id.inv_cbnv);
 		inv_cbnv.setVisibility(View.INVISIBLE);
-		inv_cbsc = (TextView) findViewById(R.id.inv_cbsc);
+		inv_cbsc = findViewById(R.id.inv_cbsc);
 		inv_cbsc.setVisibility(View.INVISIBLE);
-		inv_light = (TextView) findViewById(R.id.inv_light);
+		inv_light = findViewById(R.id.inv_light);
 		inv_light.setVisibility(View.INVISIBLE);
 
-		tv_book_read = (TextView) findViewById(R.id.tv_book_read);
-		tv_verse_read = (TextView) findViewById(R.id.tv_verse_read);
-		tv_verse_chapter = (TextView) findViewById(R.id.tv_verse_chapter);
-		inv_cbcont = (TextView) findViewById(R.id.inv_cbcont);
+		tv_book_read = findViewById(R.id.tv_book_read);
+		tv_verse_read = findViewById(R.id.tv_verse_read);
+		tv_verse_chapter = findViewById(R.id.tv_verse_chapter);
+		inv_cbcont = findViewById(R.id.inv_cbcont);
 		inv_cbcont.setVisibility(View.INVISIBLE);
 
 		final String chapters_arr_spinner[] = new String[] 
@@ -226,7 +226,7 @@ MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
 		// Text folders are nested as <langint>/<langint+1000>, so language 5 reads from 5/1005.
 		langfolder = langint+1000;
 
-		sb_prog = (SeekBar) findViewById(R.id.sb_prog);
+		sb_prog = findViewById(R.id.sb_prog);
 		sb_prog.setOnTouchListener(this);
 
 		afigisi = new MediaPlayer();
@@ -239,17 +239,17 @@ MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
 
 		check_if_lang_is_dl();
 
-		layout_media = (LinearLayout) findViewById(R.id.lrmedia);
-		Scroll_read = (ScrollView) findViewById(R.id.sv_verse_read);
-		b_next_verse = (Button) findViewById(R.id.b_next_verse);
-		b_prev_verse = (Button) findViewById(R.id.b_prev_verse);
-		b_txt_set = (Button) findViewById(R.id.b_txt_set);
-		b_play = (Button) findViewById(R.id.b_play);
-		b_pause = (Button) findViewById(R.id.b_pause);		
+		layout_media = findViewById(R.id.lrmedia);
+		Scroll_read = findViewById(R.id.sv_verse_read);
+		b_next_verse = findViewById(R.id.b_next_verse);
+		b_prev_verse = findViewById(R.id.b_prev_verse);
+		b_txt_set = findViewById(R.id.b_txt_set);
+		b_play = findViewById(R.id.b_play);
+		b_pause = findViewById(R.id.b_pause);		
 
 
 		//PopulateSpinnerData. it will add all the data into the spinner
-		sp_select_verse = (Spinner) findViewById(R.id.sp_verses);
+		sp_select_verse = findViewById(R.id.sp_verses);
 		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, chapters_arr_spinner);
 		sp_select_verse.setAdapter(adapter);
 
@@ -419,7 +419,7 @@ MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
 			WindowManager.LayoutParams layoutpars = window.getAttributes();
 			// The stored value is on the 0..100 bar scale, while the window expects 0..1, so 55
 			// becomes 0.55.
-			layoutpars.screenBrightness = brightness / (float)100;
+			layoutpars.screenBrightness = brightness / 100f;
 			window.setAttributes(layoutpars);
 		} 
 
@@ -990,7 +990,7 @@ MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
 			int popupwidth = (int) (mobwidth * .85);
 			pw.update(0, 0, popupwidth, (int) (mobheight * .6));
 
-			b_plus = (Button) layout.findViewById(R.id.b_plus);
+			b_plus = layout.findViewById(R.id.b_plus);
 			b_plus.setOnClickListener(new OnClickListener() {
 				public void onClick(View v) {
 
@@ -1008,7 +1008,7 @@ MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
 				}
 			});
 
-			b_minus = (Button) layout.findViewById(R.id.b_minus);
+			b_minus = layout.findViewById(R.id.b_minus);
 			b_minus.setOnClickListener(new OnClickListener() {
 				public void onClick(View v) {
 
@@ -1025,7 +1025,7 @@ MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
 				}
 			});
 
-			b_close_set = (Button) layout.findViewById(R.id.b_close_set);
+			b_close_set = layout.findViewById(R.id.b_close_set);
 			b_close_set.setOnClickListener(new OnClickListener() {
 				public void onClick(View v) {
 
@@ -1041,7 +1041,7 @@ MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
 				}
 			});
 
-			cb_night_view = (CheckBox) layout.findViewById(R.id.cb_night_view);
+			cb_night_view = layout.findViewById(R.id.cb_night_view);
 
 			if (cb_pop1 == 1)
 			{
@@ -1083,7 +1083,7 @@ MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
 
 			
 
-			brightbar = (SeekBar)  layout.findViewById(R.id.brightbar);
+			brightbar = layout.findViewById(R.id.brightbar);
 			// Without write-settings access, the brightness bar and its two icons are hidden, but
 			// the bar is still set up below.
 			if (!Psd.haveWriteSettingsAccess())
@@ -1104,7 +1104,7 @@ MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
 				public void onStopTrackingTouch(SeekBar arg0) {
 					Psd.systemPutInt(cResolver, android.provider.Settings.System.SCREEN_BRIGHTNESS, brightness * 255 / 100);
 					LayoutParams layoutpars = window.getAttributes();
-					layoutpars.screenBrightness = brightness / (float)100;
+					layoutpars.screenBrightness = brightness / 100f;
 					window.setAttributes(layoutpars);
 				}
 
@@ -1131,7 +1131,7 @@ MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
 				}
 			});
 
-			cb_screen_state = (CheckBox) layout.findViewById(R.id.cb_screen_state);
+			cb_screen_state = layout.findViewById(R.id.cb_screen_state);
 			if (cb_pop2 == 1)
 			{
 				cb_screen_state.setChecked(true);
@@ -1163,7 +1163,7 @@ MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
 				}
 			});
 
-			cb_cont_play = (CheckBox) layout.findViewById(R.id.cb_cont_play);
+			cb_cont_play = layout.findViewById(R.id.cb_cont_play);
 			if (cont_play == 1)
 			{
 				cb_cont_play.setChecked(true);
@@ -1194,7 +1194,7 @@ MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
 				}
 			});
 
-			tv_font_size = (TextView) layout.findViewById(R.id.tv_font_size);		
+			tv_font_size = layout.findViewById(R.id.tv_font_size);		
 
 			RelativeLayout.LayoutParams marParams_b_plus =  (RelativeLayout.LayoutParams) b_plus.getLayoutParams();
 			marParams_b_plus.setMargins(x1, y1, 0, 0);
@@ -1208,8 +1208,8 @@ MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
 			tv_font_size.setLayoutParams(marParams_tv_font_size);
 
 						
-			ImageView imSun1 = (ImageView) layout.findViewById(R.id.ivsun1);
-			ImageView imSun2 = (ImageView) layout.findViewById(R.id.ivsun2);
+			ImageView imSun1 = layout.findViewById(R.id.ivsun1);
+			ImageView imSun2 = layout.findViewById(R.id.ivsun2);
 			
 			RelativeLayout.LayoutParams marParams_brightbar =  (RelativeLayout.LayoutParams) brightbar.getLayoutParams();
 			marParams_brightbar.setMargins(x4, y4, x4+10, 0);
@@ -1602,8 +1602,8 @@ MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
 
 		DisplayMetrics metrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);
-		mobheight = (float) metrics.heightPixels;
-		mobwidth = (float) metrics.widthPixels;
+		mobheight = metrics.heightPixels;
+		mobwidth = metrics.widthPixels;
 		dp = metrics.densityDpi;
 
 		// Popup offsets were laid out for a 400 by 400 design. The factor converts design units to
@@ -2246,7 +2246,7 @@ MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
 		// here.
 		Psd.systemPutInt(startcResolver, android.provider.Settings.System.SCREEN_BRIGHTNESS, startbrightness);
 		LayoutParams layoutpars = window.getAttributes();
-		layoutpars.screenBrightness = startbrightness / (float)255;
+		layoutpars.screenBrightness = startbrightness / 255f;
 		window.setAttributes(layoutpars);
 
 		// On exit "0" goes to save_book_int.txt, the current verse to save_chapternow.txt, and 3
