@@ -2322,8 +2322,7 @@ public class Download_Lang extends Activity implements View.OnClickListener, Com
 			// Looking the class up by name means a rename of Download2 is not caught at compile
 			// time. A wrong name only prints a stack trace.
 			Class<?> ourClass = Class.forName("com.MeldaVia.holybible.Download2");
-			Intent ourIntent = null;
-			ourIntent = new Intent(Download_Lang.this, ourClass);
+			Intent ourIntent = new Intent(Download_Lang.this, ourClass);
 			startActivity(ourIntent);
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
@@ -2346,8 +2345,7 @@ public class Download_Lang extends Activity implements View.OnClickListener, Com
 						Class<?> ourClass;
 						try {
 							ourClass = Class.forName("com.MeldaVia.holybible.Download2");
-							Intent ourIntent = null;
-							ourIntent = new Intent(Download_Lang.this, ourClass);
+							Intent ourIntent = new Intent(Download_Lang.this, ourClass);
 							startActivity(ourIntent);
 						} catch (ClassNotFoundException e) {
 							e.printStackTrace();

@@ -68,7 +68,6 @@ public class Main_Menu_Holy_Bible extends Activity implements View.OnClickListen
 	MediaPlayer soundclick;
 	int sound_int;
 	
-	String st_to_int;
 	static int dl_tab_int;
 	
 
@@ -84,11 +83,10 @@ public class Main_Menu_Holy_Bible extends Activity implements View.OnClickListen
 		        String line;
 		        while ((line = br.readLine()) != null) {
 		               text.append(line);
-		               st_to_int=line;
 		               // Each line overwrites the previous value, so only the last line of the
 		               // file counts. A non-numeric line throws NumberFormatException, which the
 		               // IOException catch does not handle.
-		               langint=Integer.valueOf(st_to_int);
+		               langint=Integer.valueOf(line);
 		        }
 		 	} catch(IOException e) {}
 		}
@@ -426,7 +424,7 @@ public class Main_Menu_Holy_Bible extends Activity implements View.OnClickListen
     	if (!filese.exists()) {           
         sound_int=1;     
         File myFilesound = new File(Psd.appPath + "/soundenable.txt");
-    	byte[] datasound = (new String("" + sound_int)).getBytes();
+    	byte[] datasound = ("" + sound_int).getBytes();
     	try{
     	FileOutputStream out = new FileOutputStream(myFilesound);
     	out.write(datasound);
@@ -612,7 +610,7 @@ public class Main_Menu_Holy_Bible extends Activity implements View.OnClickListen
 	private void change_sound_enable() {
 		
 		File file8 = new File(Psd.appPath + "/soundenable.txt");
-		byte[] data8 = (new String("" + sound_int)).getBytes();
+		byte[] data8 = ("" + sound_int).getBytes();
 		try{
 		FileOutputStream out2 = new FileOutputStream(file8);
 		out2.write(data8);

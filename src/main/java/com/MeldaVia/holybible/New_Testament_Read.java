@@ -107,8 +107,7 @@ public class New_Testament_Read extends Activity
 		// line of the file overwrites chapternow, so the last line wins. Non-numeric content
 		// throws NumberFormatException, which is not an IOException and is not caught here.
 		if (Main_Menu_Holy_Bible.load_yes_no == 1) {
-			String filestri = "/save_chapternow.txt";
-			File file = new File(Psd.appPath + filestri);
+			File file = new File(Psd.appPath + "/save_chapternow.txt");
 			StringBuilder text= new StringBuilder();
 			try (BufferedReader br = new BufferedReader(new FileReader(file))) {
 				String line;
@@ -307,8 +306,7 @@ public class New_Testament_Read extends Activity
 	}
 
 	private void read_light_settings() {
-		String filestri = "/int_light_setting.txt";
-		File file = new File(Psd.appPath + filestri);
+		File file = new File(Psd.appPath + "/int_light_setting.txt");
 		StringBuilder text;
 		if (file.exists()) {
 			text= new StringBuilder();
@@ -333,8 +331,7 @@ public class New_Testament_Read extends Activity
 			window.setAttributes(lp);
 
 		} else {
-			String filepote = "/int_light_setting.txt";
-			File autiarxeio = new File(Psd.appPath + filepote);
+			File autiarxeio = new File(Psd.appPath + "/int_light_setting.txt");
 			String toWrite = "" + brightness; // Koda gia nan grapsw stin
 			// mnimi.
 			byte[] data = toWrite.getBytes();
@@ -350,8 +347,7 @@ public class New_Testament_Read extends Activity
 	}
 
 	private void read_cbsc_settings() {
-		String filestri = "/int_cbsc_setting.txt";
-		File file = new File(Psd.appPath + filestri);
+		File file = new File(Psd.appPath + "/int_cbsc_setting.txt");
 		StringBuilder text;
 		if (file.exists()) {
 			text = new StringBuilder();
@@ -372,8 +368,7 @@ public class New_Testament_Read extends Activity
 				getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 			}
 		} else {
-			String filepote = "/int_cbsc_setting.txt";
-			File autiarxeio = new File(Psd.appPath + filepote);
+			File autiarxeio = new File(Psd.appPath + "/int_cbsc_setting.txt");
 			String toWrite = "" + cb_pop2; // Koda gia nan grapsw stin mnimi.
 			byte[] data = toWrite.getBytes();
 			FileOutputStream out = null;
@@ -388,8 +383,7 @@ public class New_Testament_Read extends Activity
 	}
 
 	private void read_cbnv_settings() {
-		String filestri = "/int_cbnv_setting.txt";
-		File file = new File(Psd.appPath + filestri);
+		File file = new File(Psd.appPath + "/int_cbnv_setting.txt");
 		StringBuilder text;
 		if (file.exists()) {
 			text= new StringBuilder();
@@ -426,8 +420,7 @@ public class New_Testament_Read extends Activity
 			}
 
 		} else {
-			String filepote = "/int_cbnv_setting.txt";
-			File autiarxeio = new File(Psd.appPath + filepote);
+			File autiarxeio = new File(Psd.appPath + "/int_cbnv_setting.txt");
 			String toWrite = "" + cb_pop1; // Koda gia nan grapsw stin mnimi.
 			byte[] data = toWrite.getBytes();
 			FileOutputStream out = null;
@@ -443,8 +436,7 @@ public class New_Testament_Read extends Activity
 	}
 
 	private void read_cont_play_settings() {
-		String filestri = "/int_cont_play_setting.txt";
-		File file = new File(Psd.appPath + filestri);
+		File file = new File(Psd.appPath + "/int_cont_play_setting.txt");
 		StringBuilder text;
 		if (file.exists()) {
 			text= new StringBuilder();
@@ -458,8 +450,7 @@ public class New_Testament_Read extends Activity
 			} catch (IOException ignored) {
 			}
 		} else {
-			String filepote = "/int_cont_play_setting.txt";
-			File autiarxeio = new File(Psd.appPath + filepote);
+			File autiarxeio = new File(Psd.appPath + "/int_cont_play_setting.txt");
 			String toWrite = "" + cont_play; // Koda gia nan grapsw stin mnimi.
 			byte[] data = toWrite.getBytes();
 			FileOutputStream out = null;
@@ -474,8 +465,7 @@ public class New_Testament_Read extends Activity
 	}
 
 	private void read_txt_settings() {
-		String filestri = "/int_txt_setting.txt";
-		File file = new File(Psd.appPath + filestri);
+		File file = new File(Psd.appPath + "/int_txt_setting.txt");
 		StringBuilder text;
 		if (file.exists()) {
 			text= new StringBuilder();
@@ -498,8 +488,7 @@ public class New_Testament_Read extends Activity
 			// getTextSize() returns pixels; the size is kept in sp, as the read branch uses it.
 			size = tv_palaia.getTextSize() / getResources().getDisplayMetrics().scaledDensity;
 			sizenow = (int) size;
-			String filepota = "/int_txt_setting.txt";
-			File autoarxeio = new File(Psd.appPath + filepota);
+			File autoarxeio = new File(Psd.appPath + "/int_txt_setting.txt");
 			String toWrite = "" + sizenow; // Koda gia nan grapsw stin mnimi.
 			byte[] data = toWrite.getBytes();
 			FileOutputStream out = null;
@@ -519,8 +508,7 @@ public class New_Testament_Read extends Activity
 	 */
 	private void save_txt_settings() {
 		sizenow = (int) size;
-		String filepota = "/int_txt_setting.txt";
-		File autoarxeio = new File(Psd.appPath + filepota);
+		File autoarxeio = new File(Psd.appPath + "/int_txt_setting.txt");
 		String toWrite = "" + sizenow; // Koda gia nan grapsw stin mnimi.
 		byte[] data = toWrite.getBytes();
 		FileOutputStream out = null;
@@ -534,8 +522,7 @@ public class New_Testament_Read extends Activity
 	}
 
 	private void save_cbnv_settings() {
-		String filestringi = "/int_cbnv_setting.txt";
-		File autoarxeio = new File(Psd.appPath + filestringi);
+		File autoarxeio = new File(Psd.appPath + "/int_cbnv_setting.txt");
 		String toWrite = "" + cb_pop1; // Koda gia nan grapsw stin mnimi.
 		byte[] data = toWrite.getBytes();
 		FileOutputStream out = null;
@@ -549,8 +536,7 @@ public class New_Testament_Read extends Activity
 	}
 
 	private void save_cbsc_settings() {
-		String filepot = "/int_cbsc_setting.txt";
-		File autoarxeio = new File(Psd.appPath + filepot);
+		File autoarxeio = new File(Psd.appPath + "/int_cbsc_setting.txt");
 		String toWrite = "" + cb_pop2; // Koda gia nan grapsw stin mnimi.
 		byte[] data = toWrite.getBytes();
 		FileOutputStream out = null;
@@ -565,8 +551,7 @@ public class New_Testament_Read extends Activity
 	}
 
 	private void save_light_settings() {
-		String fileps = "/int_light_setting.txt";
-		File autoarxeio = new File(Psd.appPath + fileps);
+		File autoarxeio = new File(Psd.appPath + "/int_light_setting.txt");
 		String toWrite = "" + brightness;
 		byte[] data = toWrite.getBytes();
 		FileOutputStream out = null;
@@ -581,8 +566,7 @@ public class New_Testament_Read extends Activity
 	}
 
 	private void save_cbcont_settings() {
-		String fileconti = "/int_cont_play_setting.txt";
-		File autoarxeio = new File(Psd.appPath + fileconti);
+		File autoarxeio = new File(Psd.appPath + "/int_cont_play_setting.txt");
 		String toWrite = "" + cont_play; // Koda gia nan grapsw stin mnimi.
 		byte[] data = toWrite.getBytes();
 		FileOutputStream out = null;
@@ -596,8 +580,7 @@ public class New_Testament_Read extends Activity
 	}
 
 	private void set_sound_enable() {
-		String filestrin = "/soundenable.txt";
-		File file = new File(Psd.appPath + filestrin);
+		File file = new File(Psd.appPath + "/soundenable.txt");
 		StringBuilder text;
 		if (file.exists()) {
 			text= new StringBuilder();
@@ -1660,8 +1643,7 @@ public class New_Testament_Read extends Activity
 		// here. what_load.txt is set to 1 for the Old Testament or 2 for the New, and load_yes_no
 		// is reset to 2, so within this process the next open starts at chapter 1 unless the menu
 		// sets it again.
-		String filebookint = "/save_book_int.txt";
-		File fileb = new File(Psd.appPath + filebookint);
+		File fileb = new File(Psd.appPath + "/save_book_int.txt");
 		String bookintstri = "" + bookint;
 		byte[] datab = bookintstri.getBytes();
 		FileOutputStream outb;
@@ -1672,8 +1654,7 @@ public class New_Testament_Read extends Activity
 			outb.close();
 		} catch (IOException ignored) {
 		}
-		String filesaveint = "/save_chapternow.txt";
-		File file = new File(Psd.appPath + filesaveint);
+		File file = new File(Psd.appPath + "/save_chapternow.txt");
 		String chapternowstri = "" + chapternow;
 		byte[] data = chapternowstri.getBytes();
 		FileOutputStream out;
@@ -1684,10 +1665,9 @@ public class New_Testament_Read extends Activity
 			out.close();
 		} catch (IOException ignored) {
 		}
-		String filestronto = "/what_load.txt";
-		File file2 = new File(Psd.appPath + filestronto);
-		String chapternowstri2 = bookint <= 39 ? "1" : "2";
-		byte[] data2 = chapternowstri2.getBytes();
+		File file2 = new File(Psd.appPath + "/what_load.txt");
+		String whatloadstri = bookint <= 39 ? "1" : "2";
+		byte[] data2 = whatloadstri.getBytes();
 		FileOutputStream out2;
 		try {
 			out2 = new FileOutputStream(file2);

@@ -118,10 +118,9 @@ MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
 
 				while ((line = b_save1.readLine()) != null) {
 					content_verse1.append(line);
-					String line_str1 = line;
 					// Each line is parsed as it is read, so the last line in the file decides
 					// verse_now.
-					verse_now = Integer.valueOf(line_str1);
+					verse_now = Integer.valueOf(line);
 				}
 			}
 
@@ -210,8 +209,7 @@ MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
 				while ((line = b_save.readLine()) != null) {
 					content1.append(line);
 					inv_tv_lang.setText(content1);
-					String line_str = inv_tv_lang.getText().toString();
-					langint = Integer.valueOf(line_str);
+					langint = Integer.valueOf(inv_tv_lang.getText().toString());
 				}
 			}
 			catch (IOException e) {}
@@ -407,8 +405,7 @@ MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
 				while ((line = b_save.readLine()) != null) {
 					content1.append(line);
 					inv_light.setText(content1);
-					String line_str = inv_light.getText().toString();
-					brightness = Integer.valueOf(line_str);
+					brightness = Integer.valueOf(inv_light.getText().toString());
 
 				}
 			}
@@ -463,8 +460,7 @@ MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
 				while ((line = b_save.readLine()) != null) {
 					content1.append(line);
 					inv_cbsc.setText(content1);
-					String line_str = inv_cbsc.getText().toString();
-					cb_pop2 = Integer.valueOf(line_str);
+					cb_pop2 = Integer.valueOf(inv_cbsc.getText().toString());
 
 				}
 			}
@@ -521,8 +517,7 @@ MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
 				while ((line = b_save.readLine()) != null) {
 					content1.append(line);
 					inv_cbnv.setText(content1);
-					String line_str = inv_cbnv.getText().toString();
-					cb_pop1 = Integer.valueOf(line_str);
+					cb_pop1 = Integer.valueOf(inv_cbnv.getText().toString());
 
 				}
 			}
@@ -591,8 +586,7 @@ MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
 				while ((line = b_save.readLine()) != null) {
 					content1.append(line);
 					inv_size_txt.setText(content1);
-					String line_str = inv_size_txt.getText().toString();
-					size = Integer.valueOf(line_str);
+					size = Integer.valueOf(inv_size_txt.getText().toString());
 
 
 				}
@@ -725,8 +719,7 @@ MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
 				while ((line = b_save.readLine()) != null) {
 					content1.append(line);
 					inv_cbcont.setText(content1);
-					String line_str = inv_cbcont.getText().toString();
-					cont_play = Integer.valueOf(line_str);
+					cont_play = Integer.valueOf(inv_cbcont.getText().toString());
 
 				}
 			}
@@ -1660,8 +1653,7 @@ MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
 
 				while ((line = b_save.readLine()) != null) {
 					content1.append(line);
-					String line_str = line;
-					sound_int = Integer.valueOf(line_str);
+					sound_int = Integer.valueOf(line);
 
 				}
 			}
