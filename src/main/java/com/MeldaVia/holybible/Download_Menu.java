@@ -2253,14 +2253,14 @@ public class Download_Menu extends Activity implements OnClickListener {
 	 */
 	private void set_sound_enable() {
 		
-		File urlfile5 = new File(Psd.appPath + "/soundenable.txt");
-		if (urlfile5.exists()) {
+		File soundfile = new File(Psd.appPath + "/soundenable.txt");
+		if (soundfile.exists()) {
 			
 			StringBuilder text4 = new StringBuilder();		
             String sound; 
             
 			// An IOException leaves sound_int at whatever value was parsed before the failure.
-			try (BufferedReader br4 = new BufferedReader(new FileReader(urlfile5))) {
+			try (BufferedReader br4 = new BufferedReader(new FileReader(soundfile))) {
 				
 				while ((sound = br4.readLine()) != null) {
 					text4.append(sound);
@@ -2372,8 +2372,8 @@ public class Download_Menu extends Activity implements OnClickListener {
 		try {
 			c_download = Class.forName("com.MeldaVia.holybible.Download");
 		
-		Intent c_quiz = new Intent(this, c_download);
-		startActivity(c_quiz);
+		Intent i_download = new Intent(this, c_download);
+		startActivity(i_download);
 		
 		} catch (ClassNotFoundException e) {
 			
@@ -2399,8 +2399,8 @@ public class Download_Menu extends Activity implements OnClickListener {
 						try {
 							c_download = Class.forName("com.MeldaVia.holybible.Download");
 						
-						Intent c_quiz = new Intent(Download_Menu.this, c_download);
-						startActivity(c_quiz);
+						Intent i_download = new Intent(Download_Menu.this, c_download);
+						startActivity(i_download);
 						
 						} catch (ClassNotFoundException e) {
 							

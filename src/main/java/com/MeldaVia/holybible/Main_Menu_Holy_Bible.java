@@ -314,10 +314,10 @@ public class Main_Menu_Holy_Bible extends Activity implements View.OnClickListen
 	    			   
 	    			           if (what_to_load==1) {
 	    			           
-	    			           File file9 = new File(Psd.appPath + "/save_book_int.txt");
-	    				       if (file9.exists()) {
+	    			           File filebook = new File(Psd.appPath + "/save_book_int.txt");
+	    				       if (filebook.exists()) {
 	    					   StringBuilder text = new StringBuilder();
-	    					   try (BufferedReader br = new BufferedReader(new FileReader(file9))) {
+	    					   try (BufferedReader br = new BufferedReader(new FileReader(filebook))) {
 	    				        String line;
 	    				        while ((line = br.readLine()) != null) {
 	    				               text.append(line);  				               			               
@@ -338,10 +338,10 @@ public class Main_Menu_Holy_Bible extends Activity implements View.OnClickListen
 	    			          
 	    			           if (what_to_load==2) {
 	    			        	   
-	    			        	   File file10 = new File(Psd.appPath + "/save_book_int.txt");
-	    		    		    	if (file10.exists()) {
+	    			        	   File filebook = new File(Psd.appPath + "/save_book_int.txt");
+	    		    		    	if (filebook.exists()) {
 	    		    			    StringBuilder text = new StringBuilder();
-	    		    			try (BufferedReader br = new BufferedReader(new FileReader(file10))) {
+	    		    			try (BufferedReader br = new BufferedReader(new FileReader(filebook))) {
 	    		    		        String line;
 	    		    		        while ((line = br.readLine()) != null) {
 	    		    		               text.append(line);
@@ -609,13 +609,13 @@ public class Main_Menu_Holy_Bible extends Activity implements View.OnClickListen
 	 */
 	private void change_sound_enable() {
 		
-		File file8 = new File(Psd.appPath + "/soundenable.txt");
-		byte[] data8 = ("" + sound_int).getBytes();
+		File filesound = new File(Psd.appPath + "/soundenable.txt");
+		byte[] datasound = ("" + sound_int).getBytes();
 		try{
-		FileOutputStream out2 = new FileOutputStream(file8);
-		out2.write(data8);
-		out2.flush();
-		out2.close();
+		FileOutputStream out = new FileOutputStream(filesound);
+		out.write(datasound);
+		out.flush();
+		out.close();
 		} catch (IOException e) {}
 		    
 		set_sound_enable();

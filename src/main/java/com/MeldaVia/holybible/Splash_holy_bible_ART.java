@@ -26,10 +26,10 @@ public class Splash_holy_bible_ART extends Activity {
 		setContentView(R.layout.splash_first);
     // Must come before anything that reads Psd, including the next screen.
     Psd.initGlobals(getApplicationContext());
-		Typeface tf6= Typeface.createFromAsset(getAssets(), "Bookman_oldstyle.TTF");
+		Typeface tf= Typeface.createFromAsset(getAssets(), "Bookman_oldstyle.TTF");
 		tvsplash=findViewById(R.id.textsplash);
 		tvsplash.setText(Html.fromHtml("<b>Word</b><i>Project</i>"));
-		tvsplash.setTypeface(tf6);
+		tvsplash.setTypeface(tf);
 	
 		// Waits 3000 ms off the UI thread. finish() runs even when interrupted, but then no next
 		// screen starts.
