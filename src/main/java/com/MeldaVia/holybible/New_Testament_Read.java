@@ -836,9 +836,7 @@ public class New_Testament_Read extends Activity
 				soundclick.start();
 
 				Scroll_read.fullScroll(ScrollView.FOCUS_UP);
-				int previousItem;
-
-				previousItem = sp_chapter.getSelectedItemPosition() - 1;
+				int previousItem = sp_chapter.getSelectedItemPosition() - 1;
 				sp_chapter.setSelection(previousItem);
 
 				break;
@@ -846,9 +844,7 @@ public class New_Testament_Read extends Activity
 				soundclick.start();
 
 				Scroll_read.fullScroll(ScrollView.FOCUS_UP);
-				int nextItem;
-
-				nextItem = sp_chapter.getSelectedItemPosition() + 1;
+				int nextItem = sp_chapter.getSelectedItemPosition() + 1;
 				sp_chapter.setSelection(nextItem);
 
 				break;
@@ -1297,9 +1293,8 @@ public class New_Testament_Read extends Activity
 				b_pause.setVisibility(View.VISIBLE);
 
 				Scroll_read.fullScroll(ScrollView.FOCUS_UP);
-				int nextItemm;
-				nextItemm = sp_chapter.getSelectedItemPosition() + 1;
-				sp_chapter.setSelection(nextItemm);
+				int nextItem = sp_chapter.getSelectedItemPosition() + 1;
+				sp_chapter.setSelection(nextItem);
 
 				// The 1.5 s delay gives the spinner selection time to run onItemSelected. That
 				// callback resets the player and sets URL1 for the new chapter before play_button
@@ -1354,7 +1349,7 @@ public class New_Testament_Read extends Activity
 		return false;
 	}
 
-	private final Runnable r = new Runnable() {
+	private final Runnable seekRefresh = new Runnable() {
 		@Override
 		public void run() {
 			updateSeekProgress();
@@ -1368,9 +1363,9 @@ public class New_Testament_Read extends Activity
 			// example, 30 000 / 120 000 ms gives progress 25.
 			sb_prog.setProgress((int) ((float) afigisi.getCurrentPosition()
 					/ lengthOfAudio * 100));
-			// This reschedules itself through r once a second. The chain ends on the first tick
-			// where the player is no longer playing.
-			handler.postDelayed(r, 1000);
+			// This reschedules itself through seekRefresh once a second. The chain ends on the first
+			// tick where the player is no longer playing.
+			handler.postDelayed(seekRefresh, 1000);
 		}
 	}
 

@@ -201,9 +201,8 @@ MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
 		if (val_book_lang.exists()) {
 
 			StringBuilder content1 = new StringBuilder();
-			File    f_val_book_lang = new File( Psd.appPath + "/intlanguagesetting.txt" );
 
-			try (BufferedReader b_save = new BufferedReader(new FileReader( f_val_book_lang ))) {
+			try (BufferedReader b_save = new BufferedReader(new FileReader( val_book_lang ))) {
 				String line;
 
 				while ((line = b_save.readLine()) != null) {
@@ -285,14 +284,12 @@ MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
 		if (Main_Menu_Holy_Bible.load_yes_no == 1){
 			// The spinner is zero-based while verse_now is one-based, so saved verse 5 selects
 			// position 4.
-			int verse_now1 = verse_now -1;
-			sp_select_verse.setSelection(verse_now1); 
+			sp_select_verse.setSelection(verse_now - 1); 
 
 		}
 
 		else if (Main_Menu_Holy_Bible.load_yes_no == 2) {
-			int verse_now1 = 0;
-			sp_select_verse.setSelection(verse_now1); 
+			sp_select_verse.setSelection(0); 
 
 		}
 	}
@@ -397,9 +394,8 @@ MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
 		if (val_save_int_file.exists()) {
 
 			StringBuilder content1 = new StringBuilder();
-			File    f_val_save_int_file = new File( Psd.appPath + "/int_light_setting.txt" );
 
-			try (BufferedReader b_save = new BufferedReader(new FileReader( f_val_save_int_file ))) {
+			try (BufferedReader b_save = new BufferedReader(new FileReader( val_save_int_file ))) {
 				String line;
 
 				while ((line = b_save.readLine()) != null) {
@@ -452,9 +448,8 @@ MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
 		if (val_save_int_file.exists()) {
 
 			StringBuilder content1 = new StringBuilder();
-			File    f_val_save_int_file = new File( Psd.appPath + "/int_cbsc_setting.txt" );
 
-			try (BufferedReader b_save = new BufferedReader(new FileReader( f_val_save_int_file ))) {
+			try (BufferedReader b_save = new BufferedReader(new FileReader( val_save_int_file ))) {
 				String line;
 
 				while ((line = b_save.readLine()) != null) {
@@ -509,9 +504,8 @@ MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
 		if (val_save_int_file.exists()) {
 
 			StringBuilder content1 = new StringBuilder();
-			File    f_val_save_int_file = new File( Psd.appPath + "/int_cbnv_setting.txt" );
 
-			try (BufferedReader b_save = new BufferedReader(new FileReader( f_val_save_int_file ))) {
+			try (BufferedReader b_save = new BufferedReader(new FileReader( val_save_int_file ))) {
 				String line;
 
 				while ((line = b_save.readLine()) != null) {
@@ -578,9 +572,8 @@ MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
 		if (val_save_int_file.exists()) {
 
 			StringBuilder content1 = new StringBuilder();
-			File    f_val_save_int_file = new File( Psd.appPath + "/int_txt_setting.txt" );
 
-			try (BufferedReader b_save = new BufferedReader(new FileReader( f_val_save_int_file ))) {
+			try (BufferedReader b_save = new BufferedReader(new FileReader( val_save_int_file ))) {
 				String line;
 
 				while ((line = b_save.readLine()) != null) {
@@ -711,9 +704,8 @@ MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
 		if (val_save_int_file.exists()) {
 
 			StringBuilder content1 = new StringBuilder();
-			File    f_val_save_int_file = new File( Psd.appPath + "/int_cont_play_setting.txt" );
 
-			try (BufferedReader b_save = new BufferedReader(new FileReader( f_val_save_int_file ))) {
+			try (BufferedReader b_save = new BufferedReader(new FileReader( val_save_int_file ))) {
 				String line;
 
 				while ((line = b_save.readLine()) != null) {
@@ -1262,8 +1254,8 @@ MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
 
 			soundclick.start();
 			Scroll_read.fullScroll(ScrollView.FOCUS_UP);
-			int verse_now_next1 = sp_select_verse.getSelectedItemPosition() - 1;  
-			sp_select_verse.setSelection(verse_now_next1);
+			int verse_now_prev = sp_select_verse.getSelectedItemPosition() - 1;  
+			sp_select_verse.setSelection(verse_now_prev);
 
 			break;
 
@@ -1506,16 +1498,16 @@ MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
 			// 180000 ms gives 25.
 			sb_prog.setProgress((int)(((float)afigisi.getCurrentPosition() / lengthOfAudio)*100)); //This math construction give a percentage of "was playing"/"song length"
 
-			// This reschedules itself every second through r and stops on its own once playback is
-			// no longer running.
-			handler.postDelayed(r, 1000);
+			// This reschedules itself every second through seekRefresh and stops on its own once
+			// playback is no longer running.
+			handler.postDelayed(seekRefresh, 1000);
 
 		}
 
 	}
 
 
-	private final Runnable r = new Runnable() {
+	private final Runnable seekRefresh = new Runnable() {
 
 		public void run() {
 
@@ -1646,9 +1638,8 @@ MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener {
 		if (soundenablefile.exists()) {
 
 			StringBuilder content1 = new StringBuilder();
-			File    f_soundenablefile = new File( Psd.appPath + "/soundenable.txt" );
 
-			try (BufferedReader b_save = new BufferedReader(new FileReader( f_soundenablefile ))) {
+			try (BufferedReader b_save = new BufferedReader(new FileReader( soundenablefile ))) {
 				String line;
 
 				while ((line = b_save.readLine()) != null) {
