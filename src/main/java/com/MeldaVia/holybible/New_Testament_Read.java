@@ -1169,8 +1169,8 @@ public class New_Testament_Read extends Activity
 		File mp3file = new File(Psd.mp3Dir
 				, Psd.mp3(langDir + "/" + bookint + "/" + chapternow + ".mp3"));
 		// The network check is only needed when the chapter mp3 is not already in Psd.mp3Dir.
-		// Wi-Fi plays at once, mobile data asks for confirmation first (on_mobile_data), and with neither
-		// connection the user is offered the settings screen (on_no_network).
+		// Wi-Fi plays at once, mobile data asks for confirmation first (on_mobile_data), and with
+		// neither connection the user is offered the settings screen (on_no_network).
 		if (!mp3file.exists()) {
 			ConnectivityManager connManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 			NetworkInfo mWifi = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
